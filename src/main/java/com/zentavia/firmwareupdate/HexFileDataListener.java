@@ -1,0 +1,5 @@
+package com.zentavia.firmwareupdate;
+
+interface HexFileDataListener {
+	void endOfFile();
+}
