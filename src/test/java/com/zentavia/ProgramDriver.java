@@ -1,0 +1,127 @@
+package com.zentavia;
+
+import static org.junit.Assert.fail;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import com.zentavia.main.HomeScreen;
+
+/**
+ * Drives the program as a user does: starts it as main() does, clicks its buttons and answers its
+ * dialogs. The transmitters are those of the stand-in's devices file ($UWBT_DEVICES).
+ */
+public class ProgramDriver {
+
+	/** Writes the stand-in's devices file, one transmitter per line. */
+	public static void devices(String... lines) throws IOException {
+		FileWriter writer = new FileWriter(new File(System.getenv("UWBT_DEVICES")));
+		for (String line : lines) {
+			writer.write(line + "\n");
+		}
+		writer.close();
+	}
+
+	/** Starts the program as main() does and waits for its window. */
+	public static HomeScreen start() throws Exception {
+		HomeScreen.main(new String[0]);
+		return waitFor("the main window", new Callable<HomeScreen>() {
+			public HomeScreen call() {
+				for (Frame frame : Frame.getFrames()) {
+					if (frame instanceof HomeScreen && frame.isShowing()) {
+						return (HomeScreen) frame;
+					}
+				}
+				return null;
+			}
+		});
+	}
+
+	/** Clicks a button the way a user does, without waiting for what the click starts. */
+	public static void click(final AbstractButton button) throws Exception {
+		waitFor("an enabled button", new Callable<Boolean>() {
+			public Boolean call() {
+				return button.isEnabled() && button.isShowing() ? true : null;
+			}
+		});
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				button.doClick();
+			}
+		});
+	}
+
+	/** Runs the code on the Swing thread and waits for it. */
+	public static void onEdt(Runnable code) throws Exception {
+		SwingUtilities.invokeAndWait(code);
+	}
+
+	/**
+	 * Waits for a message dialog, answers it with the button of the given text (null: the first
+	 * button) and returns its message.
+	 */
+	public static String answer(final String buttonText) throws Exception {
+		final JOptionPane pane = waitFor("a dialog", new Callable<JOptionPane>() {
+			public JOptionPane call() {
+				for (Window window : Window.getWindows()) {
+					if (window instanceof JDialog && window.isShowing()) {
+						JOptionPane found = find(window, JOptionPane.class, null);
+						if (found != null) {
+							return found;
+						}
+					}
+				}
+				return null;
+			}
+		});
+		final AbstractButton button = find(pane, AbstractButton.class, buttonText);
+		onEdt(new Runnable() {
+			public void run() {
+				button.doClick();
+			}
+		});
+		return String.valueOf(pane.getMessage());
+	}
+
+	/** Finds a component of the given type, and with the given text for a button. */
+	public static <T extends Component> T find(Container root, Class<T> type, String text) {
+		for (Component child : root.getComponents()) {
+			if (type.isInstance(child) && (text == null
+					|| child instanceof AbstractButton && ((AbstractButton) child).getText().contains(text))) {
+				return type.cast(child);
+			}
+			if (child instanceof Container) {
+				T found = find((Container) child, type, text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Waits up to 60 s for the condition to give a value other than null. */
+	public static <T> T waitFor(String what, Callable<T> condition) throws Exception {
+		long end = System.currentTimeMillis() + 60000;
+		while (System.currentTimeMillis() < end) {
+			T value = condition.call();
+			if (value != null) {
+				return value;
+			}
+			Thread.sleep(100);
+		}
+		fail("timed out waiting for " + what);
+		return null;
+	}
+}
