@@ -42,7 +42,7 @@ struct sample {
 };
 
 struct xmtr {
-	int used, present, type, generation, bootloader, locked;
+	int used, present, line, type, generation, bootloader, locked;
 	char mac[13];
 	char name[21];                /* 513 argument, verbatim ("UWBT-<name>") */
 	double temp, ph, rh;          /* reading from the devices file */
@@ -250,7 +250,7 @@ static void load_devices(void)
 	const char *path = getenv("UWBT_DEVICES");
 	char line[512], typename[32], mac[32], name[64];
 	FILE *f = path ? fopen(path, "r") : NULL;
-	int i, type, logged;
+	int i, type, logged, lines = 0;
 	char *word;
 	for (i = 0; i < MAX_XMTR; i++)
 		xmtrs[i].present = 0;
@@ -285,6 +285,7 @@ static void load_devices(void)
 			logged = 0;
 		}
 		x->present = 1;
+		x->line = lines++;
 		x->locked = strstr(line + n, "locked") != NULL;
 		for (word = strtok(line + n, " \t\r\n"); word; word = strtok(NULL, " \t\r\n")) {
 			if (strncmp(word, "temp=", 5) == 0)
@@ -647,14 +648,19 @@ int usb_find_busses(void)
 int usb_find_devices(void)
 {
 	struct usb_device *prev = NULL;
-	int i;
+	int i, line;
 	load_devices();
 	bus.devices = NULL;
-	for (i = 0; i < MAX_XMTR; i++) {
-		struct xmtr *x = &xmtrs[i];
-		struct usb_device *d = &x->dev;
-		if (!x->present)
+	/* the transmitters are listed in the order of the devices file */
+	for (line = 0; line < MAX_XMTR; line++) {
+		struct xmtr *x;
+		struct usb_device *d;
+		for (i = 0; i < MAX_XMTR && !(xmtrs[i].present && xmtrs[i].line == line); i++)
+			;
+		if (i == MAX_XMTR)
 			continue;
+		x = &xmtrs[i];
+		d = &x->dev;
 		memset(d, 0, sizeof *d);
 		snprintf(d->filename, sizeof d->filename, "%03d", i + 2);
 		d->bus = &bus;

@@ -62,6 +62,15 @@ public class ProgramDriver {
 		});
 	}
 
+	/** Clicks a button and waits until the click is handled or has opened a dialog. */
+	public static void clickAndWait(AbstractButton button) throws Exception {
+		click(button);
+		onEdt(new Runnable() {
+			public void run() {
+			}
+		});
+	}
+
 	/** Runs the code on the Swing thread and waits for it. */
 	public static void onEdt(Runnable code) throws Exception {
 		SwingUtilities.invokeAndWait(code);
@@ -74,15 +83,7 @@ public class ProgramDriver {
 	public static String answer(final String buttonText) throws Exception {
 		final JOptionPane pane = waitFor("a dialog", new Callable<JOptionPane>() {
 			public JOptionPane call() {
-				for (Window window : Window.getWindows()) {
-					if (window instanceof JDialog && window.isShowing()) {
-						JOptionPane found = find(window, JOptionPane.class, null);
-						if (found != null) {
-							return found;
-						}
-					}
-				}
-				return null;
+				return dialog();
 			}
 		});
 		final AbstractButton button = find(pane, AbstractButton.class, buttonText);
@@ -92,6 +93,19 @@ public class ProgramDriver {
 			}
 		});
 		return String.valueOf(pane.getMessage());
+	}
+
+	/** @return the message dialog shown, or null. */
+	public static JOptionPane dialog() {
+		for (Window window : Window.getWindows()) {
+			if (window instanceof JDialog && window.isShowing()) {
+				JOptionPane found = find(window, JOptionPane.class, null);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Finds a component of the given type, and with the given text for a button. */
