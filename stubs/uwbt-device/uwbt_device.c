@@ -379,7 +379,7 @@ static void write_settings(struct xmtr *x, const unsigned char *frame)
 	x->have_frame1 = 0;
 	for (n = 0; n < 64 && x->frame1[n] != '\r'; n++)
 		text[n] = x->frame1[n];
-	for (i = 9; n == 64 && i < 64 && frame[i] && frame[i] != '\r'; i++)
+	for (i = 9; n >= 64 && i < 64 && frame[i] && frame[i] != '\r'; i++)
 		text[n++] = frame[i];
 	text[n] = 0;
 	apply_settings(x, text);

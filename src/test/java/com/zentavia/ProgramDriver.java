@@ -5,16 +5,23 @@ import static org.junit.Assert.fail;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import com.zentavia.main.HomeScreen;
 
@@ -24,13 +31,16 @@ import com.zentavia.main.HomeScreen;
  */
 public class ProgramDriver {
 
-	/** Writes the stand-in's devices file, one transmitter per line. */
+	/** Writes the stand-in's devices file, one transmitter per line, in one step. */
 	public static void devices(String... lines) throws IOException {
-		FileWriter writer = new FileWriter(new File(System.getenv("UWBT_DEVICES")));
+		File file = new File(System.getenv("UWBT_DEVICES"));
+		File next = new File(file.getPath() + ".new");
+		FileWriter writer = new FileWriter(next);
 		for (String line : lines) {
 			writer.write(line + "\n");
 		}
 		writer.close();
+		Files.move(next.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
 	}
 
 	/** Starts the program as main() does and waits for its window. */
@@ -69,6 +79,48 @@ public class ProgramDriver {
 			public void run() {
 			}
 		});
+	}
+
+	/** Clicks into a text field, clears it and types the text on the keyboard. */
+	public static void type(final JTextComponent field, String text) throws Exception {
+		waitFor("the field", new Callable<Boolean>() {
+			public Boolean call() {
+				return field.isShowing() ? true : null;
+			}
+		});
+		Robot robot = new Robot();
+		robot.setAutoDelay(20);
+		Point place = field.getLocationOnScreen();
+		robot.mouseMove(place.x + field.getWidth() / 2, place.y + field.getHeight() / 2);
+		robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+		robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+		robot.waitForIdle();
+		for (int i = field.getText().length() + 2; i > 0; i--) {
+			press(robot, KeyEvent.VK_END);
+			press(robot, KeyEvent.VK_BACK_SPACE);
+		}
+		for (char c : text.toCharArray()) {
+			boolean upper = Character.isUpperCase(c);
+			if (upper) {
+				robot.keyPress(KeyEvent.VK_SHIFT);
+			}
+			press(robot, c == '-' ? KeyEvent.VK_MINUS : c == '.' ? KeyEvent.VK_PERIOD
+					: c == ' ' ? KeyEvent.VK_SPACE : KeyEvent.getExtendedKeyCodeForChar(Character.toLowerCase(c)));
+			if (upper) {
+				robot.keyRelease(KeyEvent.VK_SHIFT);
+			}
+		}
+		press(robot, KeyEvent.VK_TAB);
+		robot.waitForIdle();
+		onEdt(new Runnable() {
+			public void run() {
+			}
+		});
+	}
+
+	private static void press(Robot robot, int key) {
+		robot.keyPress(key);
+		robot.keyRelease(key);
 	}
 
 	/** Runs the code on the Swing thread and waits for it. */

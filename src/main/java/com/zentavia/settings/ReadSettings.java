@@ -627,7 +627,7 @@ public class ReadSettings {
 
 		try {
 			if (DeviceTypeSelection.deviceType == "RH") {
-				if (loggingIntervalReceivedFromDevice == 0x0001) {
+				if (loggingIntervalReceivedFromDevice == 0x0002) {
 					Logging.cmbBoxLoggingInterval.setSelectedIndex(0);
 				} else if (loggingIntervalReceivedFromDevice == 0x0003) {
 					Logging.cmbBoxLoggingInterval.setSelectedIndex(1);

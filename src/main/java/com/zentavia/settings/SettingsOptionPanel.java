@@ -1073,8 +1073,8 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 				deadBandValueRHOrpH = (Math.round(10))/100.0;
 			}
 			if(pHOrRHOffset<-14.0 || pHOrRHOffset>14){
-				Alarm.frmtdtxtfldRHOrpHLowAlarm.setValue(-14.0);
-				lowAlarmValueRHOrpH = (Math.round(-1400))/100.0;
+				Alarm.frmtdtxtfldRHOrpHOffset.setValue(-14.0);
+				pHOrRHOffset = (Math.round(-1400))/100.0;
 			}
 		}
 		else if(DeviceTypeSelection.deviceType == "RTD"){
@@ -1121,8 +1121,8 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 				deadBandValueRHOrpH = (Math.round(10))/10.0;
 			}
 			if(pHOrRHOffset<-98.0 || pHOrRHOffset>98){
-				Alarm.frmtdtxtfldRHOrpHLowAlarm.setValue(-98.0);
-				lowAlarmValueRHOrpH = (Math.round(-980))/10.0;
+				Alarm.frmtdtxtfldRHOrpHOffset.setValue(-98.0);
+				pHOrRHOffset = (Math.round(-980))/10.0;
 			}		
 		}
 		

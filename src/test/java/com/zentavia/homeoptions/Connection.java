@@ -32,6 +32,9 @@ public class Connection {
 
 	/** Presses Select beside the n-th discovered transmitter (from 0). */
 	public static void select(int n) throws Exception {
+		if (PANELS[n].getBackground().getBlue() == 153) {
+			return; // already selected
+		}
 		if (!SELECT_BUTTONS[n].isShowing()) {
 			// back to the list of transmitters
 			ProgramDriver.clickAndWait(HomeScreen.btnHelp);
