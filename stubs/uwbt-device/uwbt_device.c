@@ -295,8 +295,9 @@ static void load_devices(void)
 			else if (strncmp(word, "rh=", 3) == 0)
 				x->rh = atof(word + 3);
 		}
+		/* one earlier session at the logging interval, ending now */
 		for (i = 0; i < logged && i < log_capacity(x); i++)
-			add_sample(x, now() - logged + i, i == 0);
+			add_sample(x, now() - (logged - i) * interval_seconds(get16(x->settings + 33)), i == 0);
 	}
 	if (f)
 		fclose(f);
