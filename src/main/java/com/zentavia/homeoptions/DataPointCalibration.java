@@ -682,7 +682,7 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 		}
 		else if(lblLowSetPtUnit.getText().contains("C"))
 		{
-			DeviceSettings.callibrationValues.setCallibrationDefaultValue("setCelsiusDefault",true);
+			DeviceSettings.callibrationValues.setCallibrationDefaultValue("SetCelsiusDefault",true);
 		}
 		
 	}

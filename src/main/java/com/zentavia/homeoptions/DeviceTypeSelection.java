@@ -2206,6 +2206,12 @@ public class DeviceTypeSelection extends JPanel {
 			Alarm.minimumRHOrpHAlarmValue = 2.0;
 		}
 
+		// RTD and pH temperature set points have the limits of the temperature alarms
+		if (ReadSettings.sensorType == 2 || ReadSettings.sensorType == 3) {
+			DataPointCalibration.maximumTemperatureAlarmValue = Alarm.maximumTemperatureAlarmValue;
+			DataPointCalibration.minimumTemperatureAlarmValue = Alarm.minimumTemperatureAlarmValue;
+		}
+
 		// Deadband value setting
 		if (ReadSettings.engineeringUnitReceivedFromDevice == 0x01) {// Fahrenheit
 			Alarm.maximumDeadbandValue = 100.0;
