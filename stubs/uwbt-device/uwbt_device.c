@@ -8,11 +8,12 @@
  * read again at each bus scan and before each transfer; one line per transmitter:
  *
  *   <thermocouple|rtd|ph|rh> <12-character MAC id> <name> temp=<deg F> [ph=<pH>] [rh=<%>]
- *                                                  [bootloader] [locked] [logged=<samples>]
+ *                                      [bootloader] [locked] [flashfault] [logged=<samples>]
  *
  * bootloader: starts in bootloader mode (no user application); locked: mutual lock (502, 506,
- * 512 and 527 are refused); logged: samples already in the log memory. Deleting a line unplugs
- * that transmitter: its handles fail from then on. Lines starting with '#' are comments.
+ * 512 and 527 are refused); flashfault: its flash stores the first programmed byte wrongly;
+ * logged: samples already in the log memory. Deleting a line unplugs that transmitter: its
+ * handles fail from then on. Lines starting with '#' are comments.
  */
 #include <ctype.h>
 #include <math.h>
@@ -42,7 +43,7 @@ struct sample {
 };
 
 struct xmtr {
-	int used, present, line, type, generation, bootloader, locked;
+	int used, present, line, type, generation, bootloader, locked, flashfault, programmed;
 	char mac[13];
 	char name[21];                /* 513 argument, verbatim ("UWBT-<name>") */
 	double temp, ph, rh;          /* reading from the devices file */
@@ -287,6 +288,7 @@ static void load_devices(void)
 		x->present = 1;
 		x->line = lines++;
 		x->locked = strstr(line + n, "locked") != NULL;
+		x->flashfault = strstr(line + n, "flashfault") != NULL;
 		for (word = strtok(line + n, " \t\r\n"); word; word = strtok(NULL, " \t\r\n")) {
 			if (strncmp(word, "temp=", 5) == 0)
 				x->temp = atof(word + 5);
@@ -514,7 +516,7 @@ static int program_record(struct xmtr *x, const unsigned char *r)
 		address = (x->ext_lin + (r[1] << 8 | r[2])) | 0x80000000UL;
 		for (i = 0; i < length; i++, address++)
 			if (address >= APPLICATION_START && address < BOOT_SECTOR_BEGIN)
-				x->flash[address - APPLICATION_START] = r[4 + i];
+				x->flash[address - APPLICATION_START] = r[4 + i] ^ (x->flashfault && !x->programmed++);
 	}
 	return 1;
 }
@@ -607,6 +609,7 @@ static void request(struct xmtr *x, const unsigned char *frame)
 		} else if (frame[9] == '1') {
 			memset(x->flash, 0xFF, FLASH_SIZE);
 			x->ext_lin = 0;
+			x->programmed = 0;
 			x->reply[7] = 1;
 		} else if (frame[9] == '2') {
 			x->reply[7] = program_record(x, frame + 11);

@@ -19,6 +19,7 @@ import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -145,6 +146,26 @@ public class ProgramDriver {
 			}
 		});
 		return String.valueOf(pane.getMessage());
+	}
+
+	/** Waits for a file dialog and chooses the file in it. */
+	public static void choose(final File file) throws Exception {
+		final JFileChooser chooser = waitFor("a file dialog", new Callable<JFileChooser>() {
+			public JFileChooser call() {
+				for (Window window : Window.getWindows()) {
+					if (window instanceof JDialog && window.isShowing()) {
+						return find(window, JFileChooser.class, null);
+					}
+				}
+				return null;
+			}
+		});
+		onEdt(new Runnable() {
+			public void run() {
+				chooser.setSelectedFile(file);
+				chooser.approveSelection();
+			}
+		});
 	}
 
 	/** @return the message dialog shown, or null. */

@@ -9,8 +9,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -40,19 +38,8 @@ public class DownloadFromProbeTest {
 
 	/** Waits for the save dialog and saves under the given name in the folder. */
 	private File save(String name) throws Exception {
-		JFileChooser chooser = ProgramDriver.waitFor("the save dialog", () -> {
-			for (java.awt.Window window : java.awt.Window.getWindows()) {
-				if (window instanceof JDialog && window.isShowing()) {
-					return ProgramDriver.find(window, JFileChooser.class, null);
-				}
-			}
-			return null;
-		});
 		File target = new File(folder.getRoot(), name);
-		ProgramDriver.onEdt(() -> {
-			chooser.setSelectedFile(target);
-			chooser.approveSelection();
-		});
+		ProgramDriver.choose(target);
 		return target;
 	}
 
