@@ -8,7 +8,6 @@ import org.junit.Test;
 
 import com.zentavia.ProgramDriver;
 import com.zentavia.homeoptions.Connection;
-import com.zentavia.main.HomeScreen;
 import com.zentavia.resourcebundle.Messages;
 
 public class AlarmOffsetTest {
@@ -21,16 +20,10 @@ public class AlarmOffsetTest {
 		Connection.discover();
 	}
 
-	private static void open(int transmitter) throws Exception {
-		Connection.select(transmitter);
-		ProgramDriver.clickAndWait(HomeScreen.btnSettings);
-		ProgramDriver.clickAndWait(SettingsOptionPanel.btnAlarmOffset);
-	}
-
 	@Test
 	public void outOfRangeAlarmsAreRefused() throws Exception {
 		String invalid = Messages.getString("Alarm.INVALID_ALARM_VALUE.text");
-		open(0);
+		SaveAllSettingsTest.open(0, SettingsOptionPanel.btnAlarmOffset);
 		ProgramDriver.type(Alarm.frmtdtxtfldTemperatureHighAlarm, "3000");
 		assertTrue(Alarm.lblHighAlarmErrorMessage.getText(), Alarm.lblHighAlarmErrorMessage.getText().contains(invalid));
 		ProgramDriver.clickAndWait(SettingsOptionPanel.btnSaveAllSettings);
@@ -38,12 +31,12 @@ public class AlarmOffsetTest {
 		ProgramDriver.type(Alarm.frmtdtxtfldTemperatureHighAlarm, "2000");
 		assertEquals("", Alarm.lblHighAlarmErrorMessage.getText());
 
-		open(1);
+		SaveAllSettingsTest.open(1, SettingsOptionPanel.btnAlarmOffset);
 		ProgramDriver.type(Alarm.frmtdtxtfldRHOrpHHighAlarm, "15");
 		assertTrue(Alarm.lblpHRHHighErrMsg.getText().contains(invalid));
 		ProgramDriver.type(Alarm.frmtdtxtfldRHOrpHHighAlarm, "14");
 
-		open(2);
+		SaveAllSettingsTest.open(2, SettingsOptionPanel.btnAlarmOffset);
 		ProgramDriver.type(Alarm.frmtdtxtfldRHOrpHOffset, "-99");
 		assertTrue(Alarm.lblpHOffsetErrorMsg.getText().contains(invalid));
 		ProgramDriver.type(Alarm.frmtdtxtfldRHOrpHOffset, "0");
@@ -51,13 +44,13 @@ public class AlarmOffsetTest {
 
 	@Test
 	public void anOutOfRangeOffsetIsClampedIntoTheOffset() throws Exception {
-		open(1);
+		SaveAllSettingsTest.open(1, SettingsOptionPanel.btnAlarmOffset);
 		double lowAlarm = SaveAllSettingsTest.value(Alarm.frmtdtxtfldRHOrpHLowAlarm);
 		// a value the field holds without passing the key checks
 		ProgramDriver.onEdt(() -> Alarm.frmtdtxtfldRHOrpHOffset.setValue(20.0));
 		assertEquals(Messages.getString("WriteSettings.SAVE_SUCCESS.text"), SaveAllSettingsTest.saveAll());
 		Connection.select(0);
-		open(1);
+		SaveAllSettingsTest.open(1, SettingsOptionPanel.btnAlarmOffset);
 		assertEquals(-14.0, SaveAllSettingsTest.value(Alarm.frmtdtxtfldRHOrpHOffset), 0.001);
 		assertEquals(lowAlarm, SaveAllSettingsTest.value(Alarm.frmtdtxtfldRHOrpHLowAlarm), 0.001);
 	}

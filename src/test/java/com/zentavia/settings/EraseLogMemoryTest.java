@@ -8,7 +8,6 @@ import org.junit.Test;
 
 import com.zentavia.ProgramDriver;
 import com.zentavia.homeoptions.Connection;
-import com.zentavia.main.HomeScreen;
 import com.zentavia.resourcebundle.Messages;
 
 public class EraseLogMemoryTest {
@@ -23,9 +22,7 @@ public class EraseLogMemoryTest {
 	}
 
 	private static String startLogging(int transmitter, String answer) throws Exception {
-		Connection.select(transmitter);
-		ProgramDriver.clickAndWait(HomeScreen.btnSettings);
-		ProgramDriver.clickAndWait(SettingsOptionPanel.btnLogging);
+		SaveAllSettingsTest.open(transmitter, SettingsOptionPanel.btnLogging);
 		ProgramDriver.click(Logging.rdbtnStart);
 		assertEquals(Messages.getString("Logging.DEVICE_INTERNAL_MEMORY_INDICATION.text"), ProgramDriver.answer(answer));
 		return ProgramDriver.answer(null);

@@ -9,7 +9,6 @@ import org.junit.Test;
 
 import com.zentavia.ProgramDriver;
 import com.zentavia.homeoptions.Connection;
-import com.zentavia.main.HomeScreen;
 import com.zentavia.resourcebundle.Messages;
 
 public class LoggingTest {
@@ -24,23 +23,17 @@ public class LoggingTest {
 		Connection.discover();
 	}
 
-	private static void open(int transmitter) throws Exception {
-		Connection.select(transmitter);
-		ProgramDriver.clickAndWait(HomeScreen.btnSettings);
-		ProgramDriver.clickAndWait(SettingsOptionPanel.btnLogging);
-	}
-
 	@Test
 	public void loggingSettingsAreSavedAndLockTheSettings() throws Exception {
-		open(0);
+		SaveAllSettingsTest.open(0, SettingsOptionPanel.btnLogging);
 		ProgramDriver.clickAndWait(Logging.rdbtnStart);
 		ProgramDriver.onEdt(() -> Logging.cmbBoxLoggingInterval.setSelectedIndex(1));
 		ProgramDriver.clickAndWait(Logging.rdbtnOn);
 		assertEquals(Messages.getString("WriteSettings.SAVE_SUCCESS.text"), SaveAllSettingsTest.saveAll());
 		ProgramDriver.waitFor("the settings locked", () -> DeviceSettings.comboBoxEngineeringUnitConv.isEnabled() ? null : true);
 
-		open(1);
-		open(0);
+		SaveAllSettingsTest.open(1, SettingsOptionPanel.btnLogging);
+		SaveAllSettingsTest.open(0, SettingsOptionPanel.btnLogging);
 		assertTrue(Logging.rdbtnStart.isSelected());
 		assertEquals(1, Logging.cmbBoxLoggingInterval.getSelectedIndex());
 		assertTrue(Logging.rdbtnOn.isSelected());
@@ -49,7 +42,7 @@ public class LoggingTest {
 
 	@Test
 	public void oneSamplePerSecondIsReadBackForRh() throws Exception {
-		open(1);
+		SaveAllSettingsTest.open(1, SettingsOptionPanel.btnLogging);
 		ProgramDriver.onEdt(() -> Logging.cmbBoxLoggingInterval.setSelectedIndex(0));
 		assertEquals(Messages.getString("WriteSettings.SAVE_SUCCESS.text"), SaveAllSettingsTest.saveAll());
 		// a save refused by the mutual lock reads the settings again

@@ -41,6 +41,13 @@ public class SaveAllSettingsTest {
 		ProgramDriver.clickAndWait(HomeScreen.btnSettings);
 	}
 
+	/** Selects the transmitter and opens one of its settings screens. */
+	static void open(int transmitter, javax.swing.JButton screen) throws Exception {
+		Connection.select(transmitter);
+		ProgramDriver.clickAndWait(HomeScreen.btnSettings);
+		ProgramDriver.clickAndWait(screen);
+	}
+
 	static double value(javax.swing.JFormattedTextField field) {
 		return ((Number) field.getValue()).doubleValue();
 	}
