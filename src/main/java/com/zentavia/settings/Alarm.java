@@ -1050,7 +1050,7 @@ public class Alarm extends JPanel {
 					}
 
 					if (DeviceTypeSelection.deviceType == "pH") { //$NON-NLS-1$
-						if (validatedRHOrpHDeadBandValue < 0.1f || validatedRHOrpHDeadBandValue > 14.0f
+						if (validatedRHOrpHDeadBandValue < 0.1 || validatedRHOrpHDeadBandValue > 14.0f
 								|| frmtdtxtfldRHOrpHDeadBand.getText().equals("")) { //$NON-NLS-1$
 							frmtdtxtfldRHOrpHDeadBand.setForeground(Color.RED);
 							lblDeadbandpHRHUnit.setForeground(Color.RED);

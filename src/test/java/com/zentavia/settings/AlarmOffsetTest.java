@@ -35,6 +35,8 @@ public class AlarmOffsetTest {
 		ProgramDriver.type(Alarm.frmtdtxtfldRHOrpHHighAlarm, "15");
 		assertTrue(Alarm.lblpHRHHighErrMsg.getText().contains(invalid));
 		ProgramDriver.type(Alarm.frmtdtxtfldRHOrpHHighAlarm, "14");
+		ProgramDriver.type(Alarm.frmtdtxtfldRHOrpHDeadBand, "0.1");
+		assertEquals("", Alarm.lblpHRHDeadBandErrMsg.getText());
 
 		SaveAllSettingsTest.open(2, SettingsOptionPanel.btnAlarmOffset);
 		ProgramDriver.type(Alarm.frmtdtxtfldRHOrpHOffset, "-99");
