@@ -9,11 +9,14 @@
  *
  *   <thermocouple|rtd|ph|rh> <12-character MAC id> <name> temp=<deg F> [ph=<pH>] [rh=<%>]
  *                                      [bootloader] [locked] [flashfault] [logged=<samples>]
+ *                                      [busy] [noboot]
  *
  * bootloader: starts in bootloader mode (no user application); locked: mutual lock (502, 506,
  * 512 and 527 are refused); flashfault: its flash stores the first programmed byte wrongly;
- * logged: samples already in the log memory. Deleting a line unplugs that transmitter: its
- * handles fail from then on. Lines starting with '#' are comments.
+ * logged: samples already in the log memory; busy: another program holds its interface, so
+ * claiming it fails; noboot: acknowledges the update request (527) but restarts into its
+ * application. Deleting a line unplugs that transmitter: its handles fail from then on. Lines
+ * starting with '#' are comments. Like every USB bus, the bus also holds its root hub.
  */
 #include <ctype.h>
 #include <math.h>
@@ -43,7 +46,7 @@ struct sample {
 };
 
 struct xmtr {
-	int used, present, line, type, generation, bootloader, locked, flashfault, programmed;
+	int used, present, line, type, generation, bootloader, locked, flashfault, programmed, busy, noboot;
 	char mac[13];
 	char name[21];                /* 513 argument, verbatim ("UWBT-<name>") */
 	double temp, ph, rh;          /* reading from the devices file */
@@ -73,6 +76,11 @@ struct usb_dev_handle {
 
 static struct xmtr xmtrs[MAX_XMTR];
 static struct usb_bus bus;
+static struct usb_device root_hub;
+static struct usb_config_descriptor hub_config;
+static struct usb_interface hub_interface;
+static struct usb_interface_descriptor hub_altsetting;
+static struct usb_endpoint_descriptor hub_endpoint;
 static struct usb_bus *busses;
 static struct usb_dev_handle *handles[MAX_HANDLES];
 static int handle_count;
@@ -289,6 +297,8 @@ static void load_devices(void)
 		x->line = lines++;
 		x->locked = strstr(line + n, "locked") != NULL;
 		x->flashfault = strstr(line + n, "flashfault") != NULL;
+		x->busy = strstr(line + n, "busy") != NULL;
+		x->noboot = strstr(line + n, "noboot") != NULL;
 		for (word = strtok(line + n, " \t\r\n"); word; word = strtok(NULL, " \t\r\n")) {
 			if (strncmp(word, "temp=", 5) == 0)
 				x->temp = atof(word + 5);
@@ -625,7 +635,7 @@ static void request(struct xmtr *x, const unsigned char *frame)
 	case 527:
 		ack(x, 527, x->locked ? 7 : 1);
 		if (!x->locked)
-			x->pending_restart = 1;
+			x->pending_restart = x->noboot ? 2 : 1;
 		break;
 	case 10001:
 		calibrate(x, text + 11);
@@ -651,10 +661,43 @@ int usb_find_busses(void)
 
 int usb_find_devices(void)
 {
-	struct usb_device *prev = NULL;
+	struct usb_device *prev = &root_hub;
 	int i, line;
 	load_devices();
-	bus.devices = NULL;
+	memset(&root_hub, 0, sizeof root_hub);
+	snprintf(root_hub.filename, sizeof root_hub.filename, "001");
+	root_hub.bus = &bus;
+	root_hub.devnum = 1;
+	root_hub.descriptor.bLength = USB_DT_DEVICE_SIZE;
+	root_hub.descriptor.bDescriptorType = USB_DT_DEVICE;
+	root_hub.descriptor.bcdUSB = 0x0200;
+	root_hub.descriptor.bDeviceClass = USB_CLASS_HUB;
+	root_hub.descriptor.bMaxPacketSize0 = 64;
+	root_hub.descriptor.idVendor = 0x1d6b;     /* Linux Foundation 2.0 root hub */
+	root_hub.descriptor.idProduct = 0x0002;
+	root_hub.descriptor.iManufacturer = 3;
+	root_hub.descriptor.iProduct = 2;
+	root_hub.descriptor.iSerialNumber = 1;
+	root_hub.descriptor.bNumConfigurations = 1;
+	root_hub.config = &hub_config;
+	hub_config.bLength = USB_DT_CONFIG_SIZE;
+	hub_config.bDescriptorType = USB_DT_CONFIG;
+	hub_config.bNumInterfaces = 1;
+	hub_config.bConfigurationValue = 1;
+	hub_config.interface = &hub_interface;
+	hub_interface.num_altsetting = 1;
+	hub_interface.altsetting = &hub_altsetting;
+	hub_altsetting.bLength = USB_DT_INTERFACE_SIZE;
+	hub_altsetting.bDescriptorType = USB_DT_INTERFACE;
+	hub_altsetting.bNumEndpoints = 1;
+	hub_altsetting.bInterfaceClass = USB_CLASS_HUB;
+	hub_altsetting.endpoint = &hub_endpoint;
+	hub_endpoint.bLength = USB_DT_ENDPOINT_SIZE;
+	hub_endpoint.bDescriptorType = USB_DT_ENDPOINT;
+	hub_endpoint.bEndpointAddress = 0x81;
+	hub_endpoint.bmAttributes = USB_ENDPOINT_TYPE_INTERRUPT;
+	hub_endpoint.wMaxPacketSize = 4;
+	bus.devices = &root_hub;
 	/* the transmitters are listed in the order of the devices file */
 	for (line = 0; line < MAX_XMTR; line++) {
 		struct xmtr *x;
@@ -700,13 +743,10 @@ int usb_find_devices(void)
 		x->endpoints[0].wMaxPacketSize = x->endpoints[1].wMaxPacketSize = 64;
 		d->config = &x->config;
 		d->prev = prev;
-		if (prev)
-			prev->next = d;
-		else
-			bus.devices = d;
+		prev->next = d;
 		prev = d;
 	}
-	bus.root_dev = bus.devices;
+	bus.root_dev = &root_hub;
 	return 0;
 }
 
@@ -745,6 +785,10 @@ int usb_set_configuration(usb_dev_handle *dev, int configuration)
 
 int usb_claim_interface(usb_dev_handle *dev, int interface)
 {
+	if (valid(dev) && dev->x->busy) {
+		last_error = "device or resource busy";
+		return -16;
+	}
 	return valid(dev) && interface == 0 ? 0 : -19;
 }
 

@@ -1547,7 +1547,7 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 	       				 pHhighSetPointErrFlag = false;
 					}
 					else{
-						lblColdJunpHLowErrMsg.setText("");
+						lblPhLowSetPointErr.setText("");
 	       				 lblPhHighSetPointErr.setText("");
 	       				 pHhighSetPointErrFlag = false;
 	       				 CJSpHLowSetPtErrFlag = false;

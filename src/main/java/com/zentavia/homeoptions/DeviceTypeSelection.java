@@ -467,7 +467,8 @@ public class DeviceTypeSelection extends JPanel {
 		btnConnectFirstDev.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(final KeyEvent e) {
-				btnConnectFirstDev.doClick();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					btnConnectFirstDev.doClick();
 			}
 		});
 
@@ -577,7 +578,8 @@ public class DeviceTypeSelection extends JPanel {
 		btnConnectSecondDev.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(final KeyEvent e) {
-				btnConnectSecondDev.doClick();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					btnConnectSecondDev.doClick();
 			}
 		});
 		btnConnectSecondDev.addFocusListener(new FocusAdapter() {
@@ -683,7 +685,8 @@ public class DeviceTypeSelection extends JPanel {
 		btnConnectThirdDev.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(final KeyEvent e) {
-				btnConnectThirdDev.doClick();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					btnConnectThirdDev.doClick();
 			}
 		});
 
@@ -783,7 +786,8 @@ public class DeviceTypeSelection extends JPanel {
 		btnConnectFouthDev.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(final KeyEvent e) {
-				btnConnectFouthDev.doClick();
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
+					btnConnectFouthDev.doClick();
 			}
 		});
 		btnConnectFouthDev.addFocusListener(new FocusAdapter() {
@@ -1237,7 +1241,7 @@ public class DeviceTypeSelection extends JPanel {
 										checkErrorMsgFlag = true;
 										break;
 									}
-								} catch (final Exception e) {
+								} catch (final StringIndexOutOfBoundsException e) {
 									// Line could not be checked, try the next one
 								}
 							}
@@ -1409,15 +1413,17 @@ public class DeviceTypeSelection extends JPanel {
 
 							if (macAddress.equals("")) {
 								connectionStatus = DEVICE_NOT_CONNECTED;
+							} else {
+								connectionStatus = DEVICE_CONNECTED;
 							}
-
-							connectionStatus = DEVICE_CONNECTED;
 
 						} catch (final Exception e) {
 
 							e.printStackTrace();
 						}
-					} else {
+					} else if (dev.getDescriptor().getIdVendor() == VENDOR_ID
+							&& dev.getDescriptor().getIdProduct() >= FIND_DEV_PRODUCT_ID_THERMOCOUPLE
+							&& dev.getDescriptor().getIdProduct() <= FIND_DEV_PRODUCT_ID_RH) {
 						connectionStatus = DEVICE_CONNECTED;
 					}
 				}
@@ -1656,6 +1662,11 @@ public class DeviceTypeSelection extends JPanel {
 
 			libusbFirstDeviceHandle = LibusbJava.usb_open(deviceList);
 			initilizeInterface(libusbFirstDeviceHandle);
+			if (libusbFirstDeviceHandle == 0 || getConnnectionHandle() != libusbFirstDeviceHandle) {
+				// skip the device if it could not be opened or set up
+				libusbFirstDeviceHandle = 0;
+				return;
+			}
 			try {
 				Thread.sleep(200);
 			} catch (final InterruptedException e1) {
@@ -1673,6 +1684,11 @@ public class DeviceTypeSelection extends JPanel {
 
 			libusbSecondDeviceHandle = LibusbJava.usb_open(deviceList);
 			initilizeInterface(libusbSecondDeviceHandle);
+			if (libusbSecondDeviceHandle == 0 || getConnnectionHandle() != libusbSecondDeviceHandle) {
+				// skip the device if it could not be opened or set up
+				libusbSecondDeviceHandle = 0;
+				return;
+			}
 			try {
 				Thread.sleep(200);
 			} catch (final InterruptedException e) {
@@ -1689,6 +1705,11 @@ public class DeviceTypeSelection extends JPanel {
 
 			libusbThirdDeviceHandle = LibusbJava.usb_open(deviceList);
 			initilizeInterface(libusbThirdDeviceHandle);
+			if (libusbThirdDeviceHandle == 0 || getConnnectionHandle() != libusbThirdDeviceHandle) {
+				// skip the device if it could not be opened or set up
+				libusbThirdDeviceHandle = 0;
+				return;
+			}
 			try {
 				Thread.sleep(200);
 			} catch (final InterruptedException e) {
@@ -1705,6 +1726,11 @@ public class DeviceTypeSelection extends JPanel {
 
 			libusbFourthDeviceHandle = LibusbJava.usb_open(deviceList);
 			initilizeInterface(libusbFourthDeviceHandle);
+			if (libusbFourthDeviceHandle == 0 || getConnnectionHandle() != libusbFourthDeviceHandle) {
+				// skip the device if it could not be opened or set up
+				libusbFourthDeviceHandle = 0;
+				return;
+			}
 			try {
 				Thread.sleep(200);
 			} catch (final InterruptedException e) {
@@ -1780,14 +1806,16 @@ public class DeviceTypeSelection extends JPanel {
 
 		// Sets the active configuration
 		if (LibusbJava.usb_set_configuration(deviceConnectionHandle, 1) < 0) {
-			closeConnectedDevice();
+			LibusbJava.usb_close(deviceConnectionHandle);
+			setConnnectionHandle(0);
 			// skip current device if Set Configuration fail
 			return;
 		}
 
 		// Claim device
 		if (LibusbJava.usb_claim_interface(deviceConnectionHandle, 0) < 0) {
-			closeConnectedDevice();
+			LibusbJava.usb_close(deviceConnectionHandle);
+			setConnnectionHandle(0);
 			// skip current device if Claim Interface fail
 			return;
 		}
@@ -1838,6 +1866,11 @@ public class DeviceTypeSelection extends JPanel {
 			libusbFirstDeviceHandle = LibusbJava.usb_open(deviceList);
 
 			initilizeInterface(libusbFirstDeviceHandle);
+			if (libusbFirstDeviceHandle == 0 || getConnnectionHandle() != libusbFirstDeviceHandle) {
+				// skip the device if it could not be opened or set up
+				libusbFirstDeviceHandle = 0;
+				return;
+			}
 
 			firstDeviceMacID =
 					LibusbJava.usb_get_string_simple(libusbFirstDeviceHandle, deviceList.getDescriptor()
@@ -1874,6 +1907,11 @@ public class DeviceTypeSelection extends JPanel {
 			libusbSecondDeviceHandle = LibusbJava.usb_open(deviceList);
 
 			initilizeInterface(libusbSecondDeviceHandle);
+			if (libusbSecondDeviceHandle == 0 || getConnnectionHandle() != libusbSecondDeviceHandle) {
+				// skip the device if it could not be opened or set up
+				libusbSecondDeviceHandle = 0;
+				return;
+			}
 
 			secondDeviceMacID =
 					LibusbJava.usb_get_string_simple(libusbSecondDeviceHandle, deviceList.getDescriptor()
@@ -1911,6 +1949,11 @@ public class DeviceTypeSelection extends JPanel {
 			libusbThirdDeviceHandle = LibusbJava.usb_open(deviceList);
 
 			initilizeInterface(libusbThirdDeviceHandle);
+			if (libusbThirdDeviceHandle == 0 || getConnnectionHandle() != libusbThirdDeviceHandle) {
+				// skip the device if it could not be opened or set up
+				libusbThirdDeviceHandle = 0;
+				return;
+			}
 
 			thirdDeviceMacID =
 					LibusbJava.usb_get_string_simple(libusbThirdDeviceHandle, deviceList.getDescriptor()
@@ -1948,6 +1991,11 @@ public class DeviceTypeSelection extends JPanel {
 			libusbFourthDeviceHandle = LibusbJava.usb_open(deviceList);
 
 			initilizeInterface(libusbFourthDeviceHandle);
+			if (libusbFourthDeviceHandle == 0 || getConnnectionHandle() != libusbFourthDeviceHandle) {
+				// skip the device if it could not be opened or set up
+				libusbFourthDeviceHandle = 0;
+				return;
+			}
 
 			fourthDeviceMacID =
 					LibusbJava.usb_get_string_simple(libusbFourthDeviceHandle,
