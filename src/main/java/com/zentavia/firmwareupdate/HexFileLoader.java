@@ -355,14 +355,15 @@ public class HexFileLoader extends JPanel implements MouseListener {
 	}
 
 	private void callHexFileParser() {
-		try {
-			InputStream inputStream = new FileInputStream(hexFileLocation);
+		try (InputStream inputStream = new FileInputStream(hexFileLocation)) {
 			ProcessFirmwareUpdate hexFileParser = new ProcessFirmwareUpdate(inputStream);
 			hexFileParser.parse();
-			inputStream.close();
 		} catch (FileNotFoundException ex) {
 			// Exception if File Not Found!
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(null, Messages.getString("ProcessFirmwareUpdate.FIRMWARE_UPDATE_FAIL.text"),
+					"UWBT - Firmware Update", JOptionPane.INFORMATION_MESSAGE);
+			lblErase.setText("");
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		} catch (Exception ex) {

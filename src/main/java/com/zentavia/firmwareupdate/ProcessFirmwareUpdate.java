@@ -289,7 +289,7 @@ public class ProcessFirmwareUpdate {
 			}
 			break;
 		case EXT_LIN:
-			this.extLinAddress = rawData[0] << 24 & 0xFF000000 | rawData[1] << 16 & 0xFF0000;
+			this.extLinAddress = rawData[0] << 24 & 0xFF000000L | rawData[1] << 16 & 0xFF0000;
 			this.extSegAddress = 0;
 			break;
 		case EXT_SEG:
@@ -312,7 +312,7 @@ public class ProcessFirmwareUpdate {
 	private void crc() {
 
 		minAddress -= minAddress % 4;
-		maxAddress += maxAddress % 4;
+		maxAddress += (4 - maxAddress % 4) % 4;
 		ProgLen = (int) (maxAddress - minAddress);
 		virtualFlashAdrs = (int) (minAddress - APPLICATION_START);
 		crc = calculateCrc(ProgLen);
@@ -413,7 +413,6 @@ public class ProcessFirmwareUpdate {
 						reconnectionFlag = true;
 					}
 				}
-				// TODO if after 8 second it does not get reconnected?????????
 				checkDeviceModeBeforeBootload();
 			} else {
 				JOptionPane.showMessageDialog(null, 
@@ -462,6 +461,11 @@ public class ProcessFirmwareUpdate {
 			if (deviceModeResult == 01) {
 				eraseOperation();
 
+			} else {
+				JOptionPane.showMessageDialog(null, Messages.getString("ProcessFirmwareUpdate.FIRMWARE_UPDATE_FAIL.text"),
+						"UWBT - Firmware Update", JOptionPane.INFORMATION_MESSAGE);
+				HexFileLoader.lblErase.setText("");
+				enableOptions();
 			}
 		} catch (InterruptedException ex) {
 			ex.printStackTrace();
@@ -602,7 +606,7 @@ public class ProcessFirmwareUpdate {
 			 * if ACK comes 01, that is ACK has come properly
 			 */
 			if (programmingResult == 1) {
-				if (hexRecordFirstSeq.equals(":00000001FF")) {
+				if (hexRecordFirstSeq.equalsIgnoreCase(":00000001FF")) {
 					programmingLoop = STOP_LOOP;
 					HexFileLoader.lblProgrammingCompleted
 					.setText(Messages.getString("ProcessFirmwareUpdate.PROGRAM_SUCCESS.text"));
@@ -634,7 +638,7 @@ public class ProcessFirmwareUpdate {
 		prevDeviceHandleAfterFU = libusbDeviceHandle;
 		int progLenFirstByte = ProgLen & 0xff;
 		int progLenSecondByte = (ProgLen & 0xff00) >> 8;
-		int progLenThirdByte = (ProgLen & 0x10000) >> 16;
+		int progLenThirdByte = (ProgLen & 0xff0000) >> 16;
 		int minimumAddressFirstByte = (int) (minAddress & 0xffL);
 		int minimumAddressSecondByte = (int) ((minAddress & 0xff00L) >> 8);
 		int minimumAddressThirdByte = (int) ((minAddress & 0xff0000L) >> 16);

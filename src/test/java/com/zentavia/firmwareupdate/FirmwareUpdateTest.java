@@ -73,6 +73,29 @@ public class FirmwareUpdateTest {
 	}
 
 	@Test
+	public void anImageOf128KbOrMoreIsVerified() throws Exception {
+		// the last record, moved 128 KB above the first, makes the length need its third byte
+		update(hexFile("UWBT-TC-1.07.hex", 10, ":020000041D02DB"));
+		ProgramDriver.onEdt(() -> { });
+		ProgramDriver.waitFor("the verification", () -> Messages.getString("ProcessFirmwareUpdate.VERIFY_SUCCESS.text")
+				.equals(HexFileLoader.lblVerifySuccessful.getText()) ? true : null);
+		waitForTheEnd();
+	}
+
+	@Test
+	public void aTransmitterThatRestartsIntoItsApplicationFailsTheUpdate() throws Exception {
+		ProgramDriver.devices(BOILER + " noboot");
+		try {
+			update(hexFile("UWBT-TC-1.08.hex", null, null));
+			assertEquals(Messages.getString("ProcessFirmwareUpdate.FIRMWARE_UPDATE_FAIL.text"), ProgramDriver.answer(null));
+		} finally {
+			ProgramDriver.devices(BOILER);
+		}
+		waitForTheEnd();
+		assertEquals(2, DeviceTypeSelection.deviceModeResult);
+	}
+
+	@Test
 	public void theFileMustBeForTheTransmitterType() throws Exception {
 		update(hexFile("UWBT-RH-1.03.hex", null, null));
 		assertEquals(Messages.getString("HexFileLoader.INVALID_HEX_FILE.text"), ProgramDriver.answer(null));
