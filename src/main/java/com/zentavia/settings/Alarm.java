@@ -396,7 +396,7 @@ public class Alarm extends JPanel {
 						temperatureHighAlarmValidationFlag = true;
 					}
 				} catch (NumberFormatException n) {
-
+					temperatureLowAlarmValidationFlag = false; // text that is no number
 				} catch (NullPointerException n) {
 
 				} catch (Exception e1) {
@@ -527,7 +527,7 @@ public class Alarm extends JPanel {
 						temperatureDeadbandValidationFlag = true;
 					}
 				} catch (NumberFormatException n) {
-
+					temperatureDeadbandValidationFlag = false; // text that is no number
 				} catch (NullPointerException n) {
 
 				} catch (Exception e1) {
@@ -618,7 +618,7 @@ public class Alarm extends JPanel {
 					}
 
 				} catch (NumberFormatException n) {
-
+					temperatureOffsetValidationFlag = false; // text that is no number
 				} catch (NullPointerException n) {
 
 				} catch (Exception e1) {
@@ -771,7 +771,7 @@ public class Alarm extends JPanel {
 						temperaturepHRHLowAlarmValidationFlag = true;
 					}
 				} catch (NumberFormatException n) {
-
+					temperaturepHRHHighAlarmValidationFlag = false; // text that is no number
 				} catch (NullPointerException n) {
 
 				} catch (Exception e1) {
@@ -938,7 +938,7 @@ public class Alarm extends JPanel {
 						temperaturepHRHHighAlarmValidationFlag = true;
 					}
 				} catch (NumberFormatException n) {
-
+					temperaturepHRHLowAlarmValidationFlag = false; // text that is no number
 				} catch (NullPointerException n) {
 
 				} catch (Exception e1) {
@@ -1087,7 +1087,7 @@ public class Alarm extends JPanel {
 					}
 
 				} catch (NumberFormatException n) {
-
+					temperaturepHRHDeadbandValidationFlag = false; // text that is no number
 				} catch (NullPointerException n) {
 
 				} catch (Exception e1) {
@@ -1237,7 +1237,7 @@ public class Alarm extends JPanel {
 					}
 
 				} catch (NumberFormatException n) {
-
+					temperaturepHRHOffsetValidationFlag = false; // text that is no number
 				} catch (NullPointerException n) {
 
 				} catch (Exception e1) {
@@ -1450,7 +1450,7 @@ public class Alarm extends JPanel {
 						temperatureLowAlarmValidationFlag = true;
 					}
 				} catch (NumberFormatException n) {
-
+					temperatureHighAlarmValidationFlag = false; // text that is no number
 				} catch (NullPointerException n) {
 
 				} catch (Exception e1) {

@@ -122,7 +122,7 @@ public class DeviceSettings extends JPanel {
 				Alarm.resetAlarmErrorMsg();
 				Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(0.0));
 				Alarm.setTemperatureOffsetAlarm(0.0);
-				int comboBoxSelectedIndex = comboBoxEngineeringUnitConv.getSelectedIndex();
+				int comboBoxSelectedIndex = getEngineeringUnitsSelection();
 				if(comboBoxSelectedIndex ==0){
 					alarmvalues.setAlarmValue("setFahrenheitDefault", true); //$NON-NLS-1$
 					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
@@ -1512,8 +1512,8 @@ public class DeviceSettings extends JPanel {
 
 	private static void checkValidOffsetValue() {
 		if (offsetActualValue < -100.0){
-			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(0.0));
-			Alarm.setTemperatureOffsetAlarm(0.0);
+			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(-100.0));
+			Alarm.setTemperatureOffsetAlarm(-100.0);
 		}
 		else if (offsetActualValue > 100.0){
 			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(100));

@@ -514,6 +514,17 @@ public class Logging extends JPanel{
 				if (DeviceTypeSelection.connectionStatus == 0) {
 					HomeOptionPanel.tglbtnConnectdevice=MultiLineSupport.setOperation(HomeOptionPanel.tglbtnConnectdevice, true);
 					homePanel.setCursor(Cursor.getDefaultCursor());
+					if(openFileflag==true){	// keep the records downloaded so far
+						if(DeviceTypeSelection.deviceType=="Thermocouple"||DeviceTypeSelection.deviceType=="RTD"){
+							thermocoupleRTDData.close();
+						}
+						else if(DeviceTypeSelection.deviceType=="pH"){
+							pHdata.close();
+						}
+						else if(DeviceTypeSelection.deviceType=="RH"){
+							rhData.close();
+						}
+					}
 					return;
 				}
 				//------------------LOG DATA RECEIVED FROM DATA STRUCTURE FORMATION-----------------	

@@ -204,8 +204,9 @@ public class ReadSettings {
 				if (sensorSubTypeReceivedFromDevice == (byte) 0x07
 						|| sensorSubTypeReceivedFromDevice == (byte) 0x08) {
 
-					long tempOffsetValReceivedFromDeviceLong = (long) ((receivedSettings[11] & 0xFF) << 8)
-							| (((long) receivedSettings[12]) & 0xFF);
+					// the offset is signed, unlike the alarms and the dead band
+					long tempOffsetValReceivedFromDeviceLong = (short) (((receivedSettings[11] & 0xFF) << 8)
+							| (receivedSettings[12] & 0xFF));
 					requiredTempOffsetValueReceivedFromDevice = convertReceivedValueBandC(tempOffsetValReceivedFromDeviceLong);
 
 					long lowAlarmValueReceivedFromDeviceLong = (long) ((receivedSettings[15] & 0xFF) << 8)

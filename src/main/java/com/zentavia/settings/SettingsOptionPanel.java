@@ -389,14 +389,6 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 		else if(e.getSource().equals(btnRestoreFacDefault))
 		{	
 			restoreFactoryDefaultOperation();
-			
-			if(Messages.BUNDLE_N.contains("ja"))
-			{
-				DeviceSettings.previousSelectedEngUnitTrim = "F";
-				DeviceSettings.currentSelectedEngUnitTrim = "C";
-				DeviceSettings.callUnitConversion();
-			}
-			
 						
 		}
 	}
@@ -570,6 +562,13 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 			DeviceTypeSelection.setDefaultValue();
 			
 			ReadSettings.invokeThermcouplesubTypeFlag = true;
+			
+			if(Messages.BUNDLE_N.contains("ja"))
+			{
+				DeviceSettings.previousSelectedEngUnitTrim = "F";
+				DeviceSettings.currentSelectedEngUnitTrim = "C";
+				DeviceSettings.callUnitConversion();
+			}
 		}
 		
 		else 
@@ -726,8 +725,10 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 			}		
 			
 		
-		 	if(DeviceTypeSelection.deviceType =="RH")
+		 	if(DeviceTypeSelection.deviceType !="pH")
 			{
+				rtdTemperaturestring = String.valueOf(temperatureRTDVAlue);
+				
 				lowAlarmStringValueRHOrpH = String.valueOf(lowAlarmValueRHOrpH);
 		
 				highAlarmStringValueRHOrpH = String.valueOf(highAlarmValueRHOrpH);
@@ -751,6 +752,7 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 			if(DeviceTypeSelection.deviceType == "Thermocouple")
 			{
 				getThermocoupleType();	
+				rtdtype = "0";
 			}
 			
 			else if(DeviceTypeSelection.deviceType == "RTD"){
@@ -1137,9 +1139,9 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 			temperatureDeadBand = (Math.round(new Double(100.0)*10.0))/10.0;
 		}
 		if(temperatureOffset<-100){
-			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(0.0));
-			Alarm.setTemperatureOffsetAlarm(0.0);
-			temperatureOffset = (Math.round(new Double(0.0)*10.0))/10.0;
+			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(-100.0));
+			Alarm.setTemperatureOffsetAlarm(-100.0);
+			temperatureOffset = (Math.round(new Double(-100.0)*10.0))/10.0;
 		}
 		if(temperatureOffset>100){
 			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(100.0));

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.zentavia.ProgramDriver;
 import com.zentavia.main.HomeScreen;
 import com.zentavia.resourcebundle.Messages;
+import com.zentavia.settings.Logging;
 
 public class UnplugTest {
 
@@ -42,5 +46,22 @@ public class UnplugTest {
 		Thread.sleep(3000);
 		assertNull(ProgramDriver.dialog());
 		assertFalse(HomeOptionPanel.btnLiveData.isEnabled());
+	}
+
+	@Test
+	public void anUnplugDuringADownloadKeepsTheRecordsDownloadedSoFar() throws Exception {
+		ProgramDriver.devices("ph 0004A3B1C2E7 Pond temp=60.0 ph=6.5 logged=20");
+		Connection.connect(0);
+		File folder = new File(Files.createTempDirectory("uwbt").toFile(), "Pond");
+		ProgramDriver.click(HomeOptionPanel.btnDownloadFromProbe);
+		ProgramDriver.choose(folder);
+		// the one block of records is written, the empty blocks follow
+		ProgramDriver.waitFor("the download past its records",
+				() -> Logging.lblLoggedDataPercentage.getText().matches(".* [1-9]\\d %") ? true : null);
+		ProgramDriver.devices();
+		assertEquals("<html>Pond - " + Messages.getString("DeviceTypeSelection.DEVICE_UNPLUG_STATUS.text") + "</html>",
+				ProgramDriver.answer(null));
+		ProgramDriver.waitFor("the header and the 20 records in the file",
+				() -> Files.readAllLines(folder.listFiles()[0].toPath()).size() == 6 + 20 ? true : null);
 	}
 }

@@ -24,6 +24,11 @@ public class AlarmOffsetTest {
 	public void outOfRangeAlarmsAreRefused() throws Exception {
 		String invalid = Messages.getString("Alarm.INVALID_ALARM_VALUE.text");
 		SaveAllSettingsTest.open(0, SettingsOptionPanel.btnAlarmOffset);
+		// text that is no number
+		ProgramDriver.type(Alarm.frmtdtxtfldTemperatureLowAlarm, "5-");
+		ProgramDriver.clickAndWait(SettingsOptionPanel.btnSaveAllSettings);
+		assertEquals(Messages.getString("SettingsOptionPanel.INVALID_ALARM_VALUE.text"), ProgramDriver.answer(null));
+		ProgramDriver.type(Alarm.frmtdtxtfldTemperatureLowAlarm, "-148");
 		ProgramDriver.type(Alarm.frmtdtxtfldTemperatureHighAlarm, "3000");
 		assertTrue(Alarm.lblHighAlarmErrorMessage.getText(), Alarm.lblHighAlarmErrorMessage.getText().contains(invalid));
 		ProgramDriver.clickAndWait(SettingsOptionPanel.btnSaveAllSettings);

@@ -1,6 +1,7 @@
 package com.zentavia.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,10 +16,11 @@ public class SaveAllSettingsTest {
 
 	private static final String BOILER = "thermocouple 0004A3B1C2D3 Boiler temp=72.5";
 	private static final String KILN = "thermocouple 0004A3B1C2D9 Kiln temp=900.0";
+	private static final String FURNACE = "thermocouple 0004A3B1C2DA Furnace temp=1500.0";
 
 	@BeforeClass
 	public static void connect() throws Exception {
-		ProgramDriver.devices(BOILER, KILN);
+		ProgramDriver.devices(BOILER, KILN, FURNACE);
 		ProgramDriver.start();
 		Connection.connect(0);
 		ProgramDriver.clickAndWait(HomeScreen.btnSettings);
@@ -65,6 +67,8 @@ public class SaveAllSettingsTest {
 		ProgramDriver.clickAndWait(SettingsOptionPanel.btnLogging);
 		ProgramDriver.onEdt(() -> Logging.cmbBoxLoggingInterval.setSelectedIndex(2));
 		assertEquals(Messages.getString("WriteSettings.SAVE_SUCCESS.text"), saveAll());
+		// the values a thermocouple has not are sent as numbers too
+		assertFalse(SettingsOptionPanel.settingsValuesToDevice, SettingsOptionPanel.settingsValuesToDevice.contains("null"));
 
 		reconnect();
 		assertEquals("Boiler2", DeviceSettings.txtfldDevName.getText());
@@ -76,6 +80,18 @@ public class SaveAllSettingsTest {
 		// written in degrees Fahrenheit
 		ProgramDriver.onEdt(() -> DeviceSettings.comboBoxEngineeringUnitConv.setSelectedIndex(0));
 		assertEquals(932.0, value(Alarm.frmtdtxtfldTemperatureHighAlarm), 0.01);
+	}
+
+	@Test
+	public void aNegativeOffsetOfATypeBThermocoupleIsReadBack() throws Exception {
+		open(2, SettingsOptionPanel.btnDeviceSettings);
+		ProgramDriver.onEdt(() -> DeviceSettings.comboboxThermocoupleType.setSelectedItem("B"));
+		ProgramDriver.clickAndWait(SettingsOptionPanel.btnAlarmOffset);
+		ProgramDriver.type(Alarm.frmtdtxtfldTemperatureOffset, "-1.5");
+		assertEquals(Messages.getString("WriteSettings.SAVE_SUCCESS.text"), saveAll());
+		Connection.select(0);
+		open(2, SettingsOptionPanel.btnAlarmOffset);
+		assertEquals(-1.5, value(Alarm.frmtdtxtfldTemperatureOffset), 0.01);
 	}
 
 	@Test
@@ -93,11 +109,11 @@ public class SaveAllSettingsTest {
 		ProgramDriver.clickAndWait(SettingsOptionPanel.btnAlarmOffset);
 		double high = value(Alarm.frmtdtxtfldTemperatureHighAlarm);
 		ProgramDriver.type(Alarm.frmtdtxtfldTemperatureHighAlarm, "100");
-		ProgramDriver.devices(BOILER, KILN + " locked");
+		ProgramDriver.devices(BOILER, KILN + " locked", FURNACE);
 		try {
 			assertEquals(Messages.getString("MutualLockAck.text"), saveAll());
 		} finally {
-			ProgramDriver.devices(BOILER, KILN);
+			ProgramDriver.devices(BOILER, KILN, FURNACE);
 		}
 		ProgramDriver.waitFor("the settings read again",
 				() -> value(Alarm.frmtdtxtfldTemperatureHighAlarm) == high ? true : null);
