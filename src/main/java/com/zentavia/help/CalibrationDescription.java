@@ -152,7 +152,7 @@ public class CalibrationDescription extends JPanel {
 		btnNext.setFont(new Font("Arial", Font.PLAIN, 11));
 		btnNext.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				if(currentPage < pdfDocument.getPageCount())
+				if(pdfDocument != null && currentPage < pdfDocument.getPageCount())
                 currentPage++;
                 decodePage();
                 if(tmpBuf == null)
@@ -187,6 +187,8 @@ public class CalibrationDescription extends JPanel {
 	
 	private void decodePage()
 	{
+		if(pdfDocument == null)
+			return; // the PDF could not be opened
 		pageCounter.setText("Page "+currentPage+" of "+pdfDocument.getPageCount());
 		PageRendererOptions options=null;
 		try

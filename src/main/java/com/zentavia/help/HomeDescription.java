@@ -198,7 +198,7 @@ import javax.swing.border.EmptyBorder;
 			btnNext.addActionListener(new ActionListener() {
 				@Override
 				public void actionPerformed(ActionEvent arg0) {
-					if(currentPage < pdfDocument.getPageCount())
+					if(pdfDocument != null && currentPage < pdfDocument.getPageCount())
 						currentPage++;
 					decodePage();
 					if(null == tmpBuf)
@@ -233,6 +233,8 @@ import javax.swing.border.EmptyBorder;
 		/**Renders the current page at the current scaling and shows it.
 		 */
 		private void decodePage() {
+			if(pdfDocument == null)
+				return; // the PDF could not be opened
 			pageCounter.setText("Page " + currentPage + " of " + pdfDocument.getPageCount());
 
 						try {

@@ -282,6 +282,7 @@ public class HomeScreen extends JFrame implements ActionListener, FocusListener,
 		btnClose.setBounds(766, 11, 24, 22);
 		btnClose.addActionListener(this);
 		btnClose.addFocusListener(this);
+		btnClose.addKeyListener(this);
 		backgroundImg.add(btnClose);
 		//btnMinimize
 		btnMinimize.setRolloverIcon(new ImageIcon(HomeScreen.class.getResource("/Images/MinBtnRollover.png")));
@@ -291,6 +292,7 @@ public class HomeScreen extends JFrame implements ActionListener, FocusListener,
 		btnMinimize.setBounds(746, 11, 24, 22);
 		btnMinimize.addActionListener(this);
 		btnMinimize.addFocusListener(this);
+		btnMinimize.addKeyListener(this);
 		backgroundImg.add(btnMinimize);
 		
 		

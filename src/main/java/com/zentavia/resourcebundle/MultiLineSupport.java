@@ -55,6 +55,7 @@ public class MultiLineSupport {
 			{
 			bt.setLayout(new BorderLayout());
 			bt.setText("");
+			if(bt.getComponentCount()>0)bt.removeAll();
 			String[] str = text.split("\n"); 
 			JLabel label1 = new JLabel(str[0]);
 			JLabel label2 = new JLabel(str[1]);
@@ -67,6 +68,7 @@ public class MultiLineSupport {
 			}
 		else{
 			bt.setLayout(new BorderLayout());
+			if(bt.getComponentCount()>0)bt.removeAll();
 			bt.setText("");
 			JLabel label1 = new JLabel(text);
 			label1.setFont(new Font ("Arial Unicode MS", Font.BOLD, 15));

@@ -15,7 +15,7 @@ import com.zentavia.main.HomeScreen;
 public class HomeDescriptionTest {
 
 	/** The button of the given tooltip inside the panel. */
-	private static JButton button(Container root, String tooltip) {
+	static JButton button(Container root, String tooltip) {
 		for (Component child : root.getComponents()) {
 			if (child instanceof JButton && tooltip.equals(((JButton) child).getToolTipText())) {
 				return (JButton) child;
