@@ -434,8 +434,7 @@ public class ProcessFirmwareUpdate {
 
 	/**
 	 * Method used to check device mode before bootload. If mode 1 the update
-	 * the firmware otherwise exit. This method is called only when device
-	 * connection is successful.
+	 * the firmware otherwise report the failed update and enable the options.
 	 */
 	private void checkDeviceModeBeforeBootload() {
 		try {
