@@ -94,8 +94,8 @@ public class LiveDataExchange {
 	private void showReading(byte[] reply) {
 		final String deviceType = DeviceTypeSelection.deviceType;
 		double temperature;
-		if (deviceType == "Thermocouple" && (ReadSettings.sensorSubTypeReceivedFromDevice == 7
-				|| ReadSettings.sensorSubTypeReceivedFromDevice == 8)) {
+		if (deviceType == "Thermocouple" && (ReadSettings.sensorSubTypeReceivedFromDevice == CommunicationFrameConstants.THERMOCOUPLE_TYPE_INT_B
+				|| ReadSettings.sensorSubTypeReceivedFromDevice == CommunicationFrameConstants.THERMOCOUPLE_TYPE_INT_C)) {
 			temperature = ((reply[6] & 0xFF) << 8 | (reply[7] & 0xFF)) / 10.0;
 		} else {
 			temperature = signedValue(reply, 6) / 10.0;
@@ -127,11 +127,11 @@ public class LiveDataExchange {
 	private String toSelectedUnit(double fahrenheit) {
 		int unit = DeviceSettings.getEngineeringUnitsSelection();
 		double value = fahrenheit;
-		if (unit == 1) {
+		if (unit == CommunicationFrameConstants.CELSIUS) {
 			value = engineeringUnitConversion.fahrenheitToCelsiusConversion(fahrenheit);
-		} else if (unit == 2) {
+		} else if (unit == CommunicationFrameConstants.RANKINE) {
 			value = engineeringUnitConversion.fahrenheitToRankineConversion(fahrenheit);
-		} else if (unit == 3) {
+		} else if (unit == CommunicationFrameConstants.KELVIN) {
 			value = engineeringUnitConversion.fahrenheitToKelvinConversion(fahrenheit);
 		}
 		return Math.round(value * 10.0) / 10.0 + " " + UNITS[unit < 0 ? 0 : unit];

@@ -31,7 +31,7 @@ public class ProcessRequestResponse {
 		System.arraycopy(request, 0, requestBuffer, 0, Math.min(request.length, 64));
 		int count = 0;
 		while (true) {
-			long libusbDeviceHandle = DeviceTypeSelection.getConnnectionHandle();
+			long libusbDeviceHandle = DeviceTypeSelection.getConnectionHandle();
 			int status;
 			int endpoint = 0x01;
 			synchronized (EXCHANGE_LOCK) {

@@ -346,7 +346,7 @@ public class ProcessFirmwareUpdate {
 	 * the device to reconnect.
 	 */
 	private void startFirmwareUpdate() {
-		libusbDeviceHandle = DeviceTypeSelection.getConnnectionHandle();
+		libusbDeviceHandle = DeviceTypeSelection.getConnectionHandle();
 		String finalFirmwareUpdateRequest;
 		byte[] requestFirmwareUpdate = new byte[64];
 		byte[] responseFirmwareUpdate = new byte[64];
@@ -379,7 +379,7 @@ public class ProcessFirmwareUpdate {
 				 * further
 				 */
 				boolean reconnectionFlag;
-				long deviceHandle = DeviceTypeSelection.getConnnectionHandle();
+				long deviceHandle = DeviceTypeSelection.getConnectionHandle();
 				if (deviceHandle == DeviceTypeSelection.libusbFirstDeviceHandle) {
 					DeviceTypeSelection.libusbFirstDeviceHandle = 0L;
 				} else if (deviceHandle == DeviceTypeSelection.libusbSecondDeviceHandle) {
@@ -401,7 +401,7 @@ public class ProcessFirmwareUpdate {
 					 * For every 200 ms check we need to continue the procedure
 					 */
 					Thread.sleep(200);
-					changedDevHandle = DeviceTypeSelection.getConnnectionHandle();
+					changedDevHandle = DeviceTypeSelection.getConnectionHandle();
 					if (prevDeviceHandleBeforeFU == changedDevHandle) {
 						/* Then not reconnected yet */
 						DeviceTypeSelection.deviceReconnection();
@@ -439,7 +439,7 @@ public class ProcessFirmwareUpdate {
 	private void checkDeviceModeBeforeBootload() {
 		try {
 			String finalDeviceModeRequest;
-			libusbDeviceHandle = DeviceTypeSelection.getConnnectionHandle();
+			libusbDeviceHandle = DeviceTypeSelection.getConnectionHandle();
 			byte[] requestDeviceMode = new byte[64];
 			byte[] responseDeviceMode = new byte[64];
 
@@ -480,7 +480,7 @@ public class ProcessFirmwareUpdate {
 		String finalEraseFirmwareRequest;
 		HexFileLoader.lblErase.setText(Messages.getString("ProcessFirmwareUpdate.ERASING.text"));
 
-		libusbDeviceHandle = DeviceTypeSelection.getConnnectionHandle();
+		libusbDeviceHandle = DeviceTypeSelection.getConnectionHandle();
 		try {
 			byte[] requestEraseOperation = new byte[64];
 			byte[] responseEraseOperation = new byte[64];
@@ -569,7 +569,7 @@ public class ProcessFirmwareUpdate {
 	 * Method used to programming operation after successful Erase.
 	 */
 	private void programmingOperation() {
-		libusbDeviceHandle = DeviceTypeSelection.getConnnectionHandle();
+		libusbDeviceHandle = DeviceTypeSelection.getConnectionHandle();
 
 		try {
 			transmitHexRecordForProgramming = new byte[64];
@@ -633,7 +633,7 @@ public class ProcessFirmwareUpdate {
 	 */
 	private void verifyOperation() {
 		prevDeviceHandleAfterFU = 0L;
-		libusbDeviceHandle = DeviceTypeSelection.getConnnectionHandle();
+		libusbDeviceHandle = DeviceTypeSelection.getConnectionHandle();
 		prevDeviceHandleAfterFU = libusbDeviceHandle;
 		int progLenFirstByte = ProgLen & 0xff;
 		int progLenSecondByte = (ProgLen & 0xff00) >> 8;
@@ -699,7 +699,7 @@ public class ProcessFirmwareUpdate {
 				 * reconnected the device handle will be changed, then progress
 				 * further
 				 */
-				long deviceHandle = DeviceTypeSelection.getConnnectionHandle();
+				long deviceHandle = DeviceTypeSelection.getConnectionHandle();
 				if (deviceHandle == DeviceTypeSelection.libusbFirstDeviceHandle) {
 					DeviceTypeSelection.libusbFirstDeviceHandle = 0L;
 				} else if (deviceHandle == DeviceTypeSelection.libusbSecondDeviceHandle) {
@@ -720,7 +720,7 @@ public class ProcessFirmwareUpdate {
 					 * For every 200 ms check we need to continue the procedure
 					 */
 					Thread.sleep(200);
-					long changedDevHandle = DeviceTypeSelection.getConnnectionHandle();
+					long changedDevHandle = DeviceTypeSelection.getConnectionHandle();
 					if (prevDeviceHandleAfterFU == changedDevHandle) {
 						/* Then not reconnected yet */
 						DeviceTypeSelection.deviceReconnection();
@@ -754,7 +754,7 @@ public class ProcessFirmwareUpdate {
 	 */
 	private void checkDeviceModeFrequent() {
 		String finalDeviceModeRequestAfterBootload;
-		libusbDeviceHandle = DeviceTypeSelection.getConnnectionHandle();
+		libusbDeviceHandle = DeviceTypeSelection.getConnectionHandle();
 		if (prevDeviceHandleAfterFU == libusbDeviceHandle) {
 			JOptionPane.showMessageDialog(null, Messages.getString("ProcessFirmwareUpdate.FIRMWARE_UPDATE_FAIL.text"),
 					"UWBT - Firmware Update", JOptionPane.INFORMATION_MESSAGE);

@@ -53,7 +53,7 @@ public static final int DEVICE_NOT_CONNECTED = 0;
 	
 	public static final String REQ_FACTORY_DEF_FRAME = "%0 0 506" + CARRIAGE_RETURN_STRING;
 	
-	public static final String SET_DEVCIE_NAME_FRAME = "%0 0 513" + SPACE_STRING ;
+	public static final String SET_DEVICE_NAME_FRAME = "%0 0 513" + SPACE_STRING ;
 	
 	public static final String DEVICENAME_MACADDRESS_FRAME = "%0 0 508" + CARRIAGE_RETURN_STRING;
 	

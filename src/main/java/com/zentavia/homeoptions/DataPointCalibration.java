@@ -824,12 +824,12 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 			double pHHighSetPoint = 0;
 			String rtdType = null;
 			byte sendCalibrationPtByte[]= new byte [64];
-			byte receivedRespose[]= new byte[64];
+			byte receivedResponse[]= new byte[64];
 			 StringBuilder  appendCalibrationPt = new StringBuilder();
 	         
 			if(DeviceTypeSelection.deviceType == "Thermocouple"){
 				NumberFormat formatter = new DecimalFormat("#0.0"); 
-				appendCalibrationPt.append("%0 0 10001 ");
+				appendCalibrationPt.append(CommunicationFrameConstants.DATA_POINT_CALIBRATION_FRAME);
 				appendCalibrationPt.append("TC");
 				appendCalibrationPt.append(" ");
 				if(radiobtnLowSetPoint.isSelected()){
@@ -853,16 +853,16 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 					appendCalibrationPt.append(" ");
 					appendCalibrationPt.append(formatter.format(coldJunctionValue));
 				}
-				appendCalibrationPt.append("\r");
+				appendCalibrationPt.append(CommunicationFrameConstants.CARRIAGE_RETURN_STRING);
 				String calibrationPtString =appendCalibrationPt.toString();
 				sendCalibrationPtByte = calibrationPtString.getBytes();
-				receivedRespose = processRequestResponse.processReadWriteOperation(sendCalibrationPtByte, 500, (10001));
-				if(DeviceTypeSelection.connectionStatus == 0){
+				receivedResponse = processRequestResponse.processReadWriteOperation(sendCalibrationPtByte, CommunicationFrameConstants.CALIBRATION_WAIT_TIME, CommunicationFrameConstants.CALIBRATION_COMMAND);
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
-				if(receivedRespose[6]==1){
+				if(receivedResponse[6]==CommunicationFrameConstants.RESULT_SUCCESS){
 					sendCalibrationPtByte=null;
-					receivedRespose=null;
+					receivedResponse=null;
 					if(radiobtnLowSetPoint.isSelected()){
 						JOptionPane.showMessageDialog(this,Messages.getString("DataPointCalibration.LSP_SUCCESS.text"),"UWBT - Calibration",JOptionPane.INFORMATION_MESSAGE);
 					}
@@ -891,13 +891,13 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 			}
 			else if(DeviceTypeSelection.deviceType == "RTD"){
 				NumberFormat formatter = new DecimalFormat("#0.0");
-				if(ReadSettings.sensorSubTypeReceivedFromDevice == 1)
+				if(ReadSettings.sensorSubTypeReceivedFromDevice == CommunicationFrameConstants.RTD_INT_PT100)
 				{
-					rtdType = "PT100";
-				} else if(ReadSettings.sensorSubTypeReceivedFromDevice == 2){
-					rtdType = "PT1000";
+					rtdType = CommunicationFrameConstants.RTD_PT100_STRING;
+				} else if(ReadSettings.sensorSubTypeReceivedFromDevice == CommunicationFrameConstants.RTD_INT_PT1000){
+					rtdType = CommunicationFrameConstants.RTD_PT1000_STRING;
 				}
-				appendCalibrationPt.append("%0 0 10001 ");
+				appendCalibrationPt.append(CommunicationFrameConstants.DATA_POINT_CALIBRATION_FRAME);
 				appendCalibrationPt.append(rtdType);
 				appendCalibrationPt.append(" ");
 				if(radiobtnLowSetPoint.isSelected()){
@@ -914,16 +914,16 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 					appendCalibrationPt.append(" ");
 					appendCalibrationPt.append(formatter.format(highSetPointValue));
 				}
-				appendCalibrationPt.append("\r");
+				appendCalibrationPt.append(CommunicationFrameConstants.CARRIAGE_RETURN_STRING);
 				String calibrationPtString =appendCalibrationPt.toString();
 				sendCalibrationPtByte = calibrationPtString.getBytes();
-				receivedRespose = processRequestResponse.processReadWriteOperation(sendCalibrationPtByte, 500, (10001));
-				if(DeviceTypeSelection.connectionStatus == 0){
+				receivedResponse = processRequestResponse.processReadWriteOperation(sendCalibrationPtByte, CommunicationFrameConstants.CALIBRATION_WAIT_TIME, CommunicationFrameConstants.CALIBRATION_COMMAND);
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
-				if(receivedRespose[6]==1){
+				if(receivedResponse[6]==CommunicationFrameConstants.RESULT_SUCCESS){
 					sendCalibrationPtByte=null;
-					receivedRespose=null;
+					receivedResponse=null;
 					if(radiobtnLowSetPoint.isSelected()){
 						JOptionPane.showMessageDialog(this,Messages.getString("DataPointCalibration.LSP_SUCCESS.text"),"UWBT - Calibration",JOptionPane.INFORMATION_MESSAGE);
 					}
@@ -945,7 +945,7 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 			else if(DeviceTypeSelection.deviceType == "pH"){
 				NumberFormat pHformatter = new DecimalFormat("#0.00");
 				NumberFormat tempFormatter = new DecimalFormat("#0.0");
-				appendCalibrationPt.append("%0 0 10001 ");
+				appendCalibrationPt.append(CommunicationFrameConstants.DATA_POINT_CALIBRATION_FRAME);
 				if(radiobtnLowSetPoint.isSelected()){
 					lowSetPointValue = (Double) frmtdtxtfldLowSetPoint.getValue();
 					lowSetPointValue = SettingsOptionPanel.writeEngineeringUnitConv(engineeringUnitSelection, lowSetPointValue);
@@ -980,14 +980,14 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 					appendCalibrationPt.append(" ");
 					appendCalibrationPt.append(pHformatter.format(pHHighSetPoint));
 				}
-				appendCalibrationPt.append("\r");
+				appendCalibrationPt.append(CommunicationFrameConstants.CARRIAGE_RETURN_STRING);
 				String calibrationPtString =appendCalibrationPt.toString();
 				sendCalibrationPtByte = calibrationPtString.getBytes();
-				receivedRespose = processRequestResponse.processReadWriteOperation(sendCalibrationPtByte, 1000, (10001));
-				if(DeviceTypeSelection.connectionStatus == 0){
+				receivedResponse = processRequestResponse.processReadWriteOperation(sendCalibrationPtByte, CommunicationFrameConstants.PH_CALIBRATION_WAIT_TIME, CommunicationFrameConstants.CALIBRATION_COMMAND);
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
-				if(receivedRespose[6]==1){
+				if(receivedResponse[6]==CommunicationFrameConstants.RESULT_SUCCESS){
 					if(radiobtnLowSetPoint.isSelected()){
 						JOptionPane.showMessageDialog(this,Messages.getString("DataPointCalibration.LSP_SUCCESS.text"),"UWBT - Calibration",JOptionPane.INFORMATION_MESSAGE);
 					}
@@ -1001,7 +1001,7 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 						JOptionPane.showMessageDialog(this,Messages.getString("DataPointCalibration.PH_HSP_SUCCESS.text"),"UWBT - Calibration",JOptionPane.INFORMATION_MESSAGE);
 					}
 				}
-				else if(receivedRespose[6]==3){
+				else if(receivedResponse[6]==CommunicationFrameConstants.RESULT_FAIL){
 					if(radiobtnLowSetPoint.isSelected()){
 						JOptionPane.showMessageDialog(this,Messages.getString("DataPointCalibration.LSP_UNSUCCESS.text"),"UWBT - Calibration",JOptionPane.INFORMATION_MESSAGE);
 					}
@@ -1618,7 +1618,7 @@ public class DataPointCalibration extends JPanel implements KeyListener,MouseLis
 	//actionPerformed method used to get click events where the influence action is available.
 	public void actionPerformed(ActionEvent e) {
 		DeviceTypeSelection.deviceUnplug();
-		if(DeviceTypeSelection.connectionStatus == 0)
+		if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 		{
 			return;
 		}

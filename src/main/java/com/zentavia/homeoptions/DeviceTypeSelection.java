@@ -109,7 +109,7 @@ public class DeviceTypeSelection extends JPanel {
 	/* Button process label for Device 3 */
 	static JButton btnConnectThirdDev = new JButton(Messages.getString("DeviceTypeSelection.btnSelect.text"));
 	/* Button process label for Device 4 */
-	static JButton btnConnectFouthDev = new JButton(Messages.getString("DeviceTypeSelection.btnSelect.text"));
+	static JButton btnConnectFourthDev = new JButton(Messages.getString("DeviceTypeSelection.btnSelect.text"));
 
 	/* Panel for display the connected device */
 	static JPanel panelDisplayConnectedDevices;
@@ -209,13 +209,13 @@ public class DeviceTypeSelection extends JPanel {
 	public static long libusbFirstDeviceHandle;
 	/** The libusbSecondDeviceHandle */
 	public static long libusbSecondDeviceHandle;
-	/** The libusbThirdhDeviceHandle */
+	/** The libusbThirdDeviceHandle */
 	public static long libusbThirdDeviceHandle;
 	/** The libusbFourthDeviceHandle */
 	public static long libusbFourthDeviceHandle;
 	/** The deviceCount. */
 	static int deviceCount;
-	public static long connnectionHandle;
+	public static long connectionHandle;
 
 	/** The country. */
 	public static String country;
@@ -286,7 +286,7 @@ public class DeviceTypeSelection extends JPanel {
 	static String secondDeviceMacID;
 	/** The Third device mac id */
 	static String thirdDeviceMacID;
-	/** The Fouth device mac id */
+	/** The Fourth device mac id */
 	static String fourthDeviceMacID;
 
 	/** The invoke device reconnection flag. */
@@ -497,7 +497,7 @@ public class DeviceTypeSelection extends JPanel {
 					lblFirstDevMacAddress.setText(getDevMacID());
 				
 					if (invokeReconnectionFlag == false) {// First selection uses the handle opened during discovery
-						setConnnectionHandle(libusbFirstDeviceHandle);
+						setConnectionHandle(libusbFirstDeviceHandle);
 						invokeReconnectionFlag = true;
 					} else {
 						Logging.checkingDeviceStatus = true;
@@ -510,7 +510,7 @@ public class DeviceTypeSelection extends JPanel {
 					btnConnectFirstDev.setEnabled(false);// To disable button
 					btnConnectSecondDev.setEnabled(true);// To enable button
 					btnConnectThirdDev.setEnabled(true);// To enable button
-					btnConnectFouthDev.setEnabled(true);// To enable button
+					btnConnectFourthDev.setEnabled(true);// To enable button
 					panelFirstDevice.setBackground(new Color(51, 102, 153));// To change Panel color
 					panelSecondDevice.setBackground(Color.GRAY);// To change Panel color
 					panelThirdDevice.setBackground(Color.GRAY);// To change Panel color
@@ -605,7 +605,7 @@ public class DeviceTypeSelection extends JPanel {
 					lblSecondDevMacAddress.setText(getDevMacID());
 				
 					if (invokeReconnectionFlag == false) {// First selection uses the handle opened during discovery
-						setConnnectionHandle(libusbSecondDeviceHandle);
+						setConnectionHandle(libusbSecondDeviceHandle);
 						invokeReconnectionFlag = true;
 					} else {
 						Logging.checkingDeviceStatus = true;
@@ -618,7 +618,7 @@ public class DeviceTypeSelection extends JPanel {
 					btnConnectFirstDev.setEnabled(true);// To enable button
 					btnConnectSecondDev.setEnabled(false);// To disable button
 					btnConnectThirdDev.setEnabled(true);// To enable button
-					btnConnectFouthDev.setEnabled(true);// To enable button
+					btnConnectFourthDev.setEnabled(true);// To enable button
 					panelFirstDevice.setBackground(Color.GRAY);// To change Panel color
 					panelSecondDevice.setBackground(new Color(51, 102, 153));// To change Panel color
 					panelThirdDevice.setBackground(Color.GRAY);// To change Panel color
@@ -713,7 +713,7 @@ public class DeviceTypeSelection extends JPanel {
 					lblThirdDevMacAddress.setText(getDevMacID());
 				
 					if (invokeReconnectionFlag == false) {// First selection uses the handle opened during discovery
-						setConnnectionHandle(libusbThirdDeviceHandle);
+						setConnectionHandle(libusbThirdDeviceHandle);
 						invokeReconnectionFlag = true;
 					} else {
 						Logging.checkingDeviceStatus = true;
@@ -726,7 +726,7 @@ public class DeviceTypeSelection extends JPanel {
 					btnConnectFirstDev.setEnabled(true);// To enable button
 					btnConnectSecondDev.setEnabled(true);// To enable button
 					btnConnectThirdDev.setEnabled(false);// To disable button
-					btnConnectFouthDev.setEnabled(true);// To enable button
+					btnConnectFourthDev.setEnabled(true);// To enable button
 					panelFirstDevice.setBackground(Color.GRAY);// To change Panel color
 					panelSecondDevice.setBackground(Color.GRAY);// To change Panel color
 					panelThirdDevice.setBackground(new Color(51, 102, 153));// To change Panel color
@@ -779,41 +779,41 @@ public class DeviceTypeSelection extends JPanel {
 		txtfldFourthDevPortNo.setColumns(15);
 
 		/* Button Select - Fourth connected Device */
-		btnConnectFouthDev.setEnabled(false);
-		btnConnectFouthDev.setBounds(376, 34, 106, 23);
-		panelFourthDevice.add(btnConnectFouthDev);
-		btnConnectFouthDev.setBorderPainted(false);
-		btnConnectFouthDev.addKeyListener(new KeyAdapter() {
+		btnConnectFourthDev.setEnabled(false);
+		btnConnectFourthDev.setBounds(376, 34, 106, 23);
+		panelFourthDevice.add(btnConnectFourthDev);
+		btnConnectFourthDev.setBorderPainted(false);
+		btnConnectFourthDev.addKeyListener(new KeyAdapter() {
 			@Override
 			public void keyPressed(final KeyEvent e) {
 				if (e.getKeyCode() == KeyEvent.VK_ENTER)
-					btnConnectFouthDev.doClick();
+					btnConnectFourthDev.doClick();
 			}
 		});
-		btnConnectFouthDev.addFocusListener(new FocusAdapter() {
+		btnConnectFourthDev.addFocusListener(new FocusAdapter() {
 			@Override
 			public void focusGained(final FocusEvent e) {
-				btnConnectFouthDev.setForeground(Color.GRAY);
+				btnConnectFourthDev.setForeground(Color.GRAY);
 			}
 
 			@Override
 			public void focusLost(final FocusEvent e) {
-				btnConnectFouthDev.setForeground(Color.BLACK);
+				btnConnectFourthDev.setForeground(Color.BLACK);
 			}
 		});
-		btnConnectFouthDev.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-		btnConnectFouthDev.setFont(new Font("Arial Unicode MS", Font.BOLD, 11));
-		btnConnectFouthDev.addActionListener(new ActionListener() {
+		btnConnectFourthDev.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		btnConnectFourthDev.setFont(new Font("Arial Unicode MS", Font.BOLD, 11));
+		btnConnectFourthDev.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(final ActionEvent e) {
-				btnConnectFouthDev.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+				btnConnectFourthDev.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
 				try {
 					setDevMacID(fourthDeviceMacID);
 					lblFourthDevMacAddress.setText(getDevMacID());
 				
 					if (invokeReconnectionFlag == false) {// First selection uses the handle opened during discovery
-						setConnnectionHandle(libusbFourthDeviceHandle);
+						setConnectionHandle(libusbFourthDeviceHandle);
 						invokeReconnectionFlag = true;
 					} else {
 						Logging.checkingDeviceStatus = true;
@@ -826,7 +826,7 @@ public class DeviceTypeSelection extends JPanel {
 					btnConnectFirstDev.setEnabled(true);// To enable button
 					btnConnectSecondDev.setEnabled(true);// To enable button
 					btnConnectThirdDev.setEnabled(true);// To enable button
-					btnConnectFouthDev.setEnabled(false);// To disable button
+					btnConnectFourthDev.setEnabled(false);// To disable button
 					panelFirstDevice.setBackground(Color.GRAY);// To change Panel color
 					panelSecondDevice.setBackground(Color.GRAY);// To change Panel color
 					panelThirdDevice.setBackground(Color.GRAY);// To change Panel color
@@ -835,19 +835,19 @@ public class DeviceTypeSelection extends JPanel {
 						disableOptions = false;
 						invokeReadSettings();
 					}
-					btnConnectFouthDev.setCursor(Cursor.getDefaultCursor());
+					btnConnectFourthDev.setCursor(Cursor.getDefaultCursor());
 					
 				} catch (final Exception e1) {
 					e1.printStackTrace();
-					btnConnectFouthDev.setCursor(Cursor.getDefaultCursor());
+					btnConnectFourthDev.setCursor(Cursor.getDefaultCursor());
 				}
 			}
 		});
-		btnConnectFouthDev.setIcon(new ImageIcon(DeviceTypeSelection.class
+		btnConnectFourthDev.setIcon(new ImageIcon(DeviceTypeSelection.class
 				.getResource("/Images/ProcessButton.png")));
-		btnConnectFouthDev.setOpaque(false);
-		btnConnectFouthDev.setHorizontalTextPosition(SwingConstants.CENTER);
-		btnConnectFouthDev.setContentAreaFilled(false);
+		btnConnectFourthDev.setOpaque(false);
+		btnConnectFourthDev.setHorizontalTextPosition(SwingConstants.CENTER);
+		btnConnectFourthDev.setContentAreaFilled(false);
 
 		/*
 		 * Label to display the Fourth connected Device name
@@ -1084,7 +1084,7 @@ public class DeviceTypeSelection extends JPanel {
 		btnConnectFirstDev.setEnabled(true);
 		btnConnectSecondDev.setEnabled(true);
 		btnConnectThirdDev.setEnabled(true);
-		btnConnectFouthDev.setEnabled(true);
+		btnConnectFourthDev.setEnabled(true);
 	}
 
 	/**
@@ -1098,12 +1098,12 @@ public class DeviceTypeSelection extends JPanel {
 			byte[] responsedDeviceMode = new byte[64];
 
 			final StringBuilder appendCheckDeviceModeRequest = new StringBuilder();
-			appendCheckDeviceModeRequest.append("%0" + " 0 526\r");
+			appendCheckDeviceModeRequest.append(CommunicationFrameConstants.CHECK_DEVICE_MODE);
 			final String finalDeviceModeRequest = appendCheckDeviceModeRequest.toString();
 			requestDeviceMode = finalDeviceModeRequest.getBytes();
 
 			responsedDeviceMode =
-					processRequestResponse.processReadWriteOperation(requestDeviceMode, 500, 526);
+					processRequestResponse.processReadWriteOperation(requestDeviceMode, 500, CommunicationFrameConstants.CHECK_DEVICE_MODE_COMMAND);
 
 			if (connectionStatus == DEVICE_NOT_CONNECTED) {
 				return;
@@ -1125,7 +1125,7 @@ public class DeviceTypeSelection extends JPanel {
 	private static void enableOptionDeviceMode() {
 
 		// For enabling option
-		if (deviceModeResult == 0x01) {
+		if (deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 
 			HomeScreen.btnSettings.setEnabled(false);
 			HomeScreen.btnHelp.setEnabled(true);
@@ -1139,7 +1139,7 @@ public class DeviceTypeSelection extends JPanel {
 					MultiLineSupport.setBtColor(HomeOptionPanel.btnFirmwareUpdate, Color.BLACK);
 			readSettingsFlag = false;
 
-		} else if (deviceModeResult == 0x02) {
+		} else if (deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 			HexFileLoader.txtfldDeviceStatus.setText("");
 			readSettingsFlag = true;
 		}
@@ -1408,7 +1408,7 @@ public class DeviceTypeSelection extends JPanel {
 						try {
 
 							macAddress =
-							LibusbJava.usb_get_string_simple(getConnnectionHandle(), dev.getDescriptor()
+							LibusbJava.usb_get_string_simple(getConnectionHandle(), dev.getDescriptor()
 									.getIProduct());
 
 							if (macAddress.equals("")) {
@@ -1594,20 +1594,20 @@ public class DeviceTypeSelection extends JPanel {
 			while (deviceList != null) {
 				if (deviceList.getDescriptor().getIdVendor() == VENDOR_ID
 						&& deviceList.getDescriptor().getIdProduct() == FIND_DEV_PRODUCT_ID_THERMOCOUPLE) {
-					initilizeReconnection();
+					initializeReconnection();
 				}
 
 				if (deviceList.getDescriptor().getIdVendor() == VENDOR_ID
 						&& deviceList.getDescriptor().getIdProduct() == FIND_DEV_PRODUCT_ID_RTD) {
-					initilizeReconnection();
+					initializeReconnection();
 				}
 				if (deviceList.getDescriptor().getIdVendor() == VENDOR_ID
 						&& deviceList.getDescriptor().getIdProduct() == FIND_DEV_PRODUCT_ID_PH) {
-					initilizeReconnection();
+					initializeReconnection();
 				}
 				if (deviceList.getDescriptor().getIdVendor() == VENDOR_ID
 						&& deviceList.getDescriptor().getIdProduct() == FIND_DEV_PRODUCT_ID_RH) {
-					initilizeReconnection();
+					initializeReconnection();
 				}
 
 				deviceList = deviceList.getNext();
@@ -1616,15 +1616,15 @@ public class DeviceTypeSelection extends JPanel {
 
 		try {
 			if (getDevMacID().equals(checkFirstDeviceMACID)) {
-				setConnnectionHandle(libusbFirstDeviceHandle);
+				setConnectionHandle(libusbFirstDeviceHandle);
 			} else {
 
 				if (getDevMacID().equals(checkSecondDeviceMACID)) {
-					setConnnectionHandle(libusbSecondDeviceHandle);
+					setConnectionHandle(libusbSecondDeviceHandle);
 				} else if (getDevMacID().equals(checkThirdDeviceMACID)) {
-					setConnnectionHandle(libusbThirdDeviceHandle);
+					setConnectionHandle(libusbThirdDeviceHandle);
 				} else if (getDevMacID().equals(checkFourthDeviceMACID)) {
-					setConnnectionHandle(libusbFourthDeviceHandle);
+					setConnectionHandle(libusbFourthDeviceHandle);
 				} else {
 
 					HomeOptionPanel.btnDownloadFromProbe =
@@ -1656,13 +1656,13 @@ public class DeviceTypeSelection extends JPanel {
 	/**
 	 * Initilize reconnection.
 	 */
-	public static void initilizeReconnection() {
+	public static void initializeReconnection() {
 
 		if (deviceCount == 0) {
 
 			libusbFirstDeviceHandle = LibusbJava.usb_open(deviceList);
-			initilizeInterface(libusbFirstDeviceHandle);
-			if (libusbFirstDeviceHandle == 0 || getConnnectionHandle() != libusbFirstDeviceHandle) {
+			initializeInterface(libusbFirstDeviceHandle);
+			if (libusbFirstDeviceHandle == 0 || getConnectionHandle() != libusbFirstDeviceHandle) {
 				// skip the device if it could not be opened or set up
 				libusbFirstDeviceHandle = 0;
 				return;
@@ -1683,8 +1683,8 @@ public class DeviceTypeSelection extends JPanel {
 		} else if (deviceCount == 1) {
 
 			libusbSecondDeviceHandle = LibusbJava.usb_open(deviceList);
-			initilizeInterface(libusbSecondDeviceHandle);
-			if (libusbSecondDeviceHandle == 0 || getConnnectionHandle() != libusbSecondDeviceHandle) {
+			initializeInterface(libusbSecondDeviceHandle);
+			if (libusbSecondDeviceHandle == 0 || getConnectionHandle() != libusbSecondDeviceHandle) {
 				// skip the device if it could not be opened or set up
 				libusbSecondDeviceHandle = 0;
 				return;
@@ -1704,8 +1704,8 @@ public class DeviceTypeSelection extends JPanel {
 		} else if (deviceCount == 2) {
 
 			libusbThirdDeviceHandle = LibusbJava.usb_open(deviceList);
-			initilizeInterface(libusbThirdDeviceHandle);
-			if (libusbThirdDeviceHandle == 0 || getConnnectionHandle() != libusbThirdDeviceHandle) {
+			initializeInterface(libusbThirdDeviceHandle);
+			if (libusbThirdDeviceHandle == 0 || getConnectionHandle() != libusbThirdDeviceHandle) {
 				// skip the device if it could not be opened or set up
 				libusbThirdDeviceHandle = 0;
 				return;
@@ -1725,8 +1725,8 @@ public class DeviceTypeSelection extends JPanel {
 		} else if (deviceCount == 3) {
 
 			libusbFourthDeviceHandle = LibusbJava.usb_open(deviceList);
-			initilizeInterface(libusbFourthDeviceHandle);
-			if (libusbFourthDeviceHandle == 0 || getConnnectionHandle() != libusbFourthDeviceHandle) {
+			initializeInterface(libusbFourthDeviceHandle);
+			if (libusbFourthDeviceHandle == 0 || getConnectionHandle() != libusbFourthDeviceHandle) {
 				// skip the device if it could not be opened or set up
 				libusbFourthDeviceHandle = 0;
 				return;
@@ -1796,7 +1796,7 @@ public class DeviceTypeSelection extends JPanel {
 	 * @param deviceConnectionHandle
 	 *            the device connection handle
 	 */
-	private static void initilizeInterface(final long deviceConnectionHandle) {
+	private static void initializeInterface(final long deviceConnectionHandle) {
 
 		// Trying to open the device
 		if (deviceConnectionHandle == 0) {
@@ -1807,7 +1807,7 @@ public class DeviceTypeSelection extends JPanel {
 		// Sets the active configuration
 		if (LibusbJava.usb_set_configuration(deviceConnectionHandle, 1) < 0) {
 			LibusbJava.usb_close(deviceConnectionHandle);
-			setConnnectionHandle(0);
+			setConnectionHandle(0);
 			// skip current device if Set Configuration fail
 			return;
 		}
@@ -1815,30 +1815,30 @@ public class DeviceTypeSelection extends JPanel {
 		// Claim device
 		if (LibusbJava.usb_claim_interface(deviceConnectionHandle, 0) < 0) {
 			LibusbJava.usb_close(deviceConnectionHandle);
-			setConnnectionHandle(0);
+			setConnectionHandle(0);
 			// skip current device if Claim Interface fail
 			return;
 		}
-		setConnnectionHandle(deviceConnectionHandle);
+		setConnectionHandle(deviceConnectionHandle);
 	}
 
 	/**
-	 * Gets the connnection handle.
+	 * Gets the connection handle.
 	 *
-	 * @return the connnectionHandle
+	 * @return the connectionHandle
 	 */
-	public static long getConnnectionHandle() {
-		return connnectionHandle;
+	public static long getConnectionHandle() {
+		return connectionHandle;
 	}
 
 	/**
 	 * Sets the connection handle.
 	 *
-	 * @param deviceConnnectionHandle
-	 *            the new connnection handle
+	 * @param deviceConnectionHandle
+	 *            the new connection handle
 	 */
-	public static void setConnnectionHandle(final long deviceConnnectionHandle) {
-		connnectionHandle = deviceConnnectionHandle;
+	public static void setConnectionHandle(final long deviceConnectionHandle) {
+		connectionHandle = deviceConnectionHandle;
 	}
 
 	/**
@@ -1865,8 +1865,8 @@ public class DeviceTypeSelection extends JPanel {
 
 			libusbFirstDeviceHandle = LibusbJava.usb_open(deviceList);
 
-			initilizeInterface(libusbFirstDeviceHandle);
-			if (libusbFirstDeviceHandle == 0 || getConnnectionHandle() != libusbFirstDeviceHandle) {
+			initializeInterface(libusbFirstDeviceHandle);
+			if (libusbFirstDeviceHandle == 0 || getConnectionHandle() != libusbFirstDeviceHandle) {
 				// skip the device if it could not be opened or set up
 				libusbFirstDeviceHandle = 0;
 				return;
@@ -1889,9 +1889,9 @@ public class DeviceTypeSelection extends JPanel {
 				return;
 			}
 
-			if (deviceModeResult == 0x01) {
+			if (deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 
-			} else if (deviceModeResult == 0x02) {
+			} else if (deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 				readDevNameMacAddress.readDevNameMacAddress();
 				if (connectionStatus == DEVICE_NOT_CONNECTED) {
 					return;
@@ -1906,8 +1906,8 @@ public class DeviceTypeSelection extends JPanel {
 
 			libusbSecondDeviceHandle = LibusbJava.usb_open(deviceList);
 
-			initilizeInterface(libusbSecondDeviceHandle);
-			if (libusbSecondDeviceHandle == 0 || getConnnectionHandle() != libusbSecondDeviceHandle) {
+			initializeInterface(libusbSecondDeviceHandle);
+			if (libusbSecondDeviceHandle == 0 || getConnectionHandle() != libusbSecondDeviceHandle) {
 				// skip the device if it could not be opened or set up
 				libusbSecondDeviceHandle = 0;
 				return;
@@ -1930,9 +1930,9 @@ public class DeviceTypeSelection extends JPanel {
 				return;
 			}
 
-			if (deviceModeResult == 0x01) {
+			if (deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 
-			} else if (deviceModeResult == 0x02) {
+			} else if (deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 				readDevNameMacAddress.readDevNameMacAddress();
 				if (connectionStatus == DEVICE_NOT_CONNECTED) {
 					return;
@@ -1948,8 +1948,8 @@ public class DeviceTypeSelection extends JPanel {
 
 			libusbThirdDeviceHandle = LibusbJava.usb_open(deviceList);
 
-			initilizeInterface(libusbThirdDeviceHandle);
-			if (libusbThirdDeviceHandle == 0 || getConnnectionHandle() != libusbThirdDeviceHandle) {
+			initializeInterface(libusbThirdDeviceHandle);
+			if (libusbThirdDeviceHandle == 0 || getConnectionHandle() != libusbThirdDeviceHandle) {
 				// skip the device if it could not be opened or set up
 				libusbThirdDeviceHandle = 0;
 				return;
@@ -1972,9 +1972,9 @@ public class DeviceTypeSelection extends JPanel {
 				return;
 			}
 
-			if (deviceModeResult == 0x01) {
+			if (deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 
-			} else if (deviceModeResult == 0x02) {
+			} else if (deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 				readDevNameMacAddress.readDevNameMacAddress();
 				if (connectionStatus == DEVICE_NOT_CONNECTED) {
 					return;
@@ -1990,8 +1990,8 @@ public class DeviceTypeSelection extends JPanel {
 
 			libusbFourthDeviceHandle = LibusbJava.usb_open(deviceList);
 
-			initilizeInterface(libusbFourthDeviceHandle);
-			if (libusbFourthDeviceHandle == 0 || getConnnectionHandle() != libusbFourthDeviceHandle) {
+			initializeInterface(libusbFourthDeviceHandle);
+			if (libusbFourthDeviceHandle == 0 || getConnectionHandle() != libusbFourthDeviceHandle) {
 				// skip the device if it could not be opened or set up
 				libusbFourthDeviceHandle = 0;
 				return;
@@ -2015,9 +2015,9 @@ public class DeviceTypeSelection extends JPanel {
 				return;
 			}
 
-			if (deviceModeResult == 0x01) {
+			if (deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 
-			} else if (deviceModeResult == 0x02) {
+			} else if (deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 				readDevNameMacAddress.readDevNameMacAddress();
 				if (connectionStatus == DEVICE_NOT_CONNECTED) {
 					return;

@@ -130,7 +130,7 @@ public class HomeOptionPanel extends JPanel implements ActionListener, FocusList
 					if (reply == JOptionPane.YES_OPTION) {
 						HomeScreen.liveDataExchange.stop();
 						// DEVICE IN APPLICATION MODE
-						if(DeviceTypeSelection.deviceModeResult == 2)
+						if(DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.NORMAL_MODE)
 							disconnectDeviceInfo();
 						disconnectDevice(); // DEVICE DISCONNECTION OPERATION
 					} else {
@@ -218,7 +218,7 @@ public class HomeOptionPanel extends JPanel implements ActionListener, FocusList
 		DeviceTypeSelection.btnConnectFirstDev.setText(Messages.getString("DeviceTypeSelection.btnSelect.text"));
 		DeviceTypeSelection.btnConnectSecondDev.setText(Messages.getString("DeviceTypeSelection.btnSelect.text"));
 		DeviceTypeSelection.btnConnectThirdDev.setText(Messages.getString("DeviceTypeSelection.btnSelect.text"));
-		DeviceTypeSelection.btnConnectFouthDev.setText(Messages.getString("DeviceTypeSelection.btnSelect.text"));
+		DeviceTypeSelection.btnConnectFourthDev.setText(Messages.getString("DeviceTypeSelection.btnSelect.text"));
 
 		// SETTING INITIAL SCREEN CONFIGURATION OF DEVICE TYPE SELECTION SCREEN
 		HomeScreen.initDevTypeSelectionScreen();
@@ -280,7 +280,7 @@ public class HomeOptionPanel extends JPanel implements ActionListener, FocusList
 		DeviceTypeSelection.btnConnectFirstDev.setEnabled(false);
 		DeviceTypeSelection.btnConnectSecondDev.setEnabled(false);
 		DeviceTypeSelection.btnConnectThirdDev.setEnabled(false);
-		DeviceTypeSelection.btnConnectFouthDev.setEnabled(false);
+		DeviceTypeSelection.btnConnectFourthDev.setEnabled(false);
 
 		// DISABLING SETTING BUTTON AND SETTING INITIAL SCREEN ON DEVICE DISCONNECTION
 		disconnectReset();
@@ -291,18 +291,18 @@ public class HomeOptionPanel extends JPanel implements ActionListener, FocusList
 
 		// BUILDING DISCONNECT COMMAND FRAME
 		StringBuilder appendDisconnectDevice = new StringBuilder();
-		appendDisconnectDevice.append("%0 0 515");
-		appendDisconnectDevice.append("\r");
+		appendDisconnectDevice.append(CommunicationFrameConstants.DISCONNECT_DEVICE_FRAME);
+		appendDisconnectDevice.append(CommunicationFrameConstants.CARRIAGE_RETURN_STRING);
 
 		String disconnectFrameString = appendDisconnectDevice.toString();
 
 		try {
 			byte[] sendDisconnectFrame = disconnectFrameString.getBytes();
 
-			processRequestResponse.processReadWriteOperation(sendDisconnectFrame, 200, 515);
+			processRequestResponse.processReadWriteOperation(sendDisconnectFrame, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.DISCONNECT_DEVICE_COMMAND);
 
 			// TO VALIDATE NULL DATA
-			if (DeviceTypeSelection.connectionStatus == 0) {		
+			if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {		
 
 			}
 
@@ -434,14 +434,14 @@ public class HomeOptionPanel extends JPanel implements ActionListener, FocusList
 		// FIRMWARE UPDATE BUTTON OPERATION
 		if (e.getSource().equals(btnFirmwareUpdate)) {
 			// DEVICE IN APPLICATION MODE
-			if (DeviceTypeSelection.deviceModeResult == 2) {
+			if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 				HexFileLoader.txtfldDeviceStatus.setText(DeviceTypeSelection.deviceType + " " +Messages.getString("HexFileLoader.APPLICATION_RUNNING.text"));
 			}
 			
 			DeviceTypeSelection.deviceUnplug();
 			
 			//TO VALIDATE NULL DATA			
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 			
 			// SETTING INITIAL SCREEN CONFIGURATION OF FIRMWARE UPDATE SCREEN
@@ -491,7 +491,7 @@ public class HomeOptionPanel extends JPanel implements ActionListener, FocusList
 			DeviceTypeSelection.deviceUnplug();
 			
 			//TO VALIDATE NULL DATA
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 			
 			// CHANGING ALL SELECTED FLAG VALUES TO FALSE ON DOWNLOAD FROM PROBE SCREEN
@@ -531,7 +531,7 @@ public class HomeOptionPanel extends JPanel implements ActionListener, FocusList
 			DeviceTypeSelection.deviceUnplug();
 			
 			//TO VALIDATE NULL DATA
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 			
 			// CHANGING OPTION SELECTED FLAG VALUES ON LIVE DATA SCREEN
@@ -570,7 +570,7 @@ public class HomeOptionPanel extends JPanel implements ActionListener, FocusList
 			DeviceTypeSelection.deviceUnplug();
 			
 			//TO VALIDATE NULL DATA
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 			
 			firmwareSelectedFlag = false;

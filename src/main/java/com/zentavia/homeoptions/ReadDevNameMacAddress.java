@@ -32,7 +32,7 @@ public class ReadDevNameMacAddress
 	 int macAddressIndex = 0;
 	 
    // For retrieving device name
-	 int deviceNameAddress = 0;
+	 int deviceNameIndex = 0;
 	 
 	 StringBuilder deviceNameMacAddRequest = new StringBuilder();
 	 deviceNameMacAddRequest.append(CommunicationFrameConstants.DEVICENAME_MACADDRESS_FRAME);
@@ -60,18 +60,13 @@ public class ReadDevNameMacAddress
 			 
 			for( int i=23; i<=37; i++)
 			{
-				devName[deviceNameAddress] = (char) receivedSlNoMacAddress[i];
-				deviceNameAddress++;					
+				devName[deviceNameIndex] = (char) receivedSlNoMacAddress[i];
+				deviceNameIndex++;					
 			}
 		
 			 devNameString = new String(devName);
 			
-			 StringBuilder receivedDeviceName = new StringBuilder(devNameString);
-			
-			 String deviceName =  receivedDeviceName.toString();
-				
-			  
-			 trimmedDeviceName = deviceName.trim(); 
+			 trimmedDeviceName = devNameString.trim(); 
 			
 		} catch (InterruptedException e) {
 			e.printStackTrace();
@@ -116,12 +111,6 @@ public class ReadDevNameMacAddress
 		/* Converting from char array to string */
 		String macAddressString = new String(macAddress);
 		
-		/* Creating string builder */
-		StringBuilder receivedMacAddress = new StringBuilder(macAddressString);
-		
-		/* Converting string builder to string */
-		String deviceMacAddress =  receivedMacAddress.toString();
-		
-		DeviceInformation.txtfldDisplayMacAddress.setText(deviceMacAddress);
+		DeviceInformation.txtfldDisplayMacAddress.setText(macAddressString);
 	}
 }

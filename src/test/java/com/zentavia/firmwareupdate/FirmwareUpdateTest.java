@@ -58,7 +58,7 @@ public class FirmwareUpdateTest {
 
 	@Test
 	public void theApplicationIsUpdated() throws Exception {
-		long before = DeviceTypeSelection.getConnnectionHandle();
+		long before = DeviceTypeSelection.getConnectionHandle();
 		update(hexFile("UWBT-TC-1.03.hex", null, null));
 		ProgramDriver.waitFor("the verification", () -> Messages.getString("ProcessFirmwareUpdate.VERIFY_SUCCESS.text")
 				.equals(HexFileLoader.lblVerifySuccessful.getText()) ? true : null);
@@ -69,7 +69,7 @@ public class FirmwareUpdateTest {
 				HexFileLoader.txtfldDeviceStatus.getText());
 		assertEquals(2, DeviceTypeSelection.deviceModeResult);
 		// the transmitter restarted twice and is reached through a new handle
-		org.junit.Assert.assertNotEquals(before, DeviceTypeSelection.getConnnectionHandle());
+		org.junit.Assert.assertNotEquals(before, DeviceTypeSelection.getConnectionHandle());
 	}
 
 	@Test

@@ -13,7 +13,7 @@ public class Connection {
 
 	private static final JButton[] SELECT_BUTTONS = { DeviceTypeSelection.btnConnectFirstDev,
 			DeviceTypeSelection.btnConnectSecondDev, DeviceTypeSelection.btnConnectThirdDev,
-			DeviceTypeSelection.btnConnectFouthDev };
+			DeviceTypeSelection.btnConnectFourthDev };
 	private static final JPanel[] PANELS = { DeviceTypeSelection.panelFirstDevice,
 			DeviceTypeSelection.panelSecondDevice, DeviceTypeSelection.panelThirdDevice,
 			DeviceTypeSelection.panelFourthDevice };
