@@ -1,6 +1,7 @@
 package com.zentavia.settings;
 
 import com.zentavia.bgpanels.HomePanel;
+import com.zentavia.homeoptions.CommunicationFrameConstants;
 import com.zentavia.homeoptions.DeviceTypeSelection;
 import com.zentavia.resourcebundle.Messages;
 import com.zentavia.resourcebundle.MultiLineSupport;
@@ -87,7 +88,7 @@ public class Alarm extends JPanel {
 			validatedpHOffsetValue;
 	public static double maximumTemperatureAlarmValue, minimumTemperatureAlarmValue, minimumRHOrpHAlarmValue,
 			maximumRHOrpHAlarmValue, maximumDeadbandValue;
-	static double minimumDeadbandValue = 1.0f, maximumOffsetValue = 100.0f, minimumOffsetValue = -100.0f;
+	static double minimumDeadbandValue = AlarmConstants.TEMP_MINIMUM_DEADBAND, maximumOffsetValue = AlarmConstants.TEMP_MAXIMUM_OFFSET, minimumOffsetValue = AlarmConstants.TEMP_MINIMUM_OFFSET;
 	public static boolean temperatureHighAlarmValidationFlag = true, temperatureLowAlarmValidationFlag = true,
 			temperatureDeadbandValidationFlag = true, temperatureOffsetValidationFlag = true,
 			temperaturepHRHLowAlarmValidationFlag = true, temperaturepHRHHighAlarmValidationFlag = true,
@@ -145,7 +146,7 @@ public class Alarm extends JPanel {
 		MouseListener mouseListener = new MouseAdapter() {
 			public void mousePressed(MouseEvent e) {
 				DeviceTypeSelection.deviceUnplug();
-				if (DeviceTypeSelection.connectionStatus == 0) {
+				if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 					return;
 				}
 				SwingUtilities.invokeLater(new Runnable() {
@@ -330,7 +331,7 @@ public class Alarm extends JPanel {
 				currentHighAlarmValue = (double) frmtdtxtfldTemperatureHighAlarm.getValue();
 
 				char c = e.getKeyChar(); // Escape clears the field
-				if (c == 27) {
+				if (c == KeyEvent.VK_ESCAPE) {
 					frmtdtxtfldTemperatureLowAlarm.setText(""); //$NON-NLS-1$
 				}
 				try {
@@ -452,8 +453,8 @@ public class Alarm extends JPanel {
 						temperatureDeadbandValidationFlag = true;
 						lblTempDeadbandErrMsg.setText(""); //$NON-NLS-1$
 						lblDeadbandTempUnit.setForeground(Color.BLACK);
-						frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0f));
-						setTemperatureDeadBandAlarm(1.0f);
+						frmtdtxtfldTemperatureDeadBand.setValue(AlarmConstants.TEMP_MINIMUM_DEADBAND);
+						setTemperatureDeadBandAlarm(AlarmConstants.TEMP_MINIMUM_DEADBAND);
 					}
 				} catch (Exception e1) {
 				}
@@ -480,7 +481,7 @@ public class Alarm extends JPanel {
 						temperatureOffsetValidationFlag = true;
 						lblOffsetErrMsg.setText(""); //$NON-NLS-1$
 						lblOffsetCorUnit.setForeground(Color.BLACK);
-						frmtdtxtfldTemperatureOffset.setValue(new Double(0.0f));
+						frmtdtxtfldTemperatureOffset.setValue(0.0);
 						setTemperatureOffsetAlarm(0.0f);
 					}
 				} catch (Exception e1) {
@@ -496,7 +497,7 @@ public class Alarm extends JPanel {
 			@Override
 			public void keyReleased(KeyEvent e) {
 				char c = e.getKeyChar(); // Escape clears the field
-				if (c == 27) {
+				if (c == KeyEvent.VK_ESCAPE) {
 					frmtdtxtfldTemperatureDeadBand.setText(""); //$NON-NLS-1$
 				}
 				try {
@@ -583,7 +584,7 @@ public class Alarm extends JPanel {
 			@Override
 			public void keyReleased(KeyEvent e) {
 				char c = e.getKeyChar(); // Escape clears the field
-				if (c == 27) {
+				if (c == KeyEvent.VK_ESCAPE) {
 					frmtdtxtfldTemperatureOffset.setText(""); //$NON-NLS-1$
 				}
 				try {
@@ -689,9 +690,9 @@ public class Alarm extends JPanel {
 						temperaturepHRHHighAlarmValidationFlag = true;
 						lblpHRHHighErrMsg.setText(""); //$NON-NLS-1$
 						if (DeviceTypeSelection.deviceType == "pH") { //$NON-NLS-1$
-							frmtdtxtfldRHOrpHHighAlarm.setValue(14.0);
+							frmtdtxtfldRHOrpHHighAlarm.setValue(AlarmConstants.PH_MAXIMUM_VALUE);
 						} else if (DeviceTypeSelection.deviceType == "RH") { //$NON-NLS-1$
-							frmtdtxtfldRHOrpHHighAlarm.setValue(98.0);
+							frmtdtxtfldRHOrpHHighAlarm.setValue(AlarmConstants.RH_MAXIMUM_VALUE);
 						}
 					}
 				} catch (Exception e1) {
@@ -711,7 +712,7 @@ public class Alarm extends JPanel {
 
 				char c = e.getKeyChar(); // Escape clears the field
 
-				if (c == 27) {
+				if (c == KeyEvent.VK_ESCAPE) {
 					frmtdtxtfldRHOrpHHighAlarm.setText(""); //$NON-NLS-1$
 				}
 				try {
@@ -852,9 +853,9 @@ public class Alarm extends JPanel {
 						temperaturepHRHLowAlarmValidationFlag = true;
 						lblpHRHLowErrMsg.setText(""); //$NON-NLS-1$
 						if (DeviceTypeSelection.deviceType == "pH") { //$NON-NLS-1$
-							frmtdtxtfldRHOrpHLowAlarm.setValue(0.0);
+							frmtdtxtfldRHOrpHLowAlarm.setValue(AlarmConstants.PH_MINIMUM_VALUE);
 						} else if (DeviceTypeSelection.deviceType == "RH") { //$NON-NLS-1$
-							frmtdtxtfldRHOrpHLowAlarm.setValue(2.0);
+							frmtdtxtfldRHOrpHLowAlarm.setValue(AlarmConstants.RH_MINIMUM_VALUE);
 						}
 					}
 
@@ -876,7 +877,7 @@ public class Alarm extends JPanel {
 
 				char c = e.getKeyChar(); // Escape clears the field
 
-				if (c == 27) {
+				if (c == KeyEvent.VK_ESCAPE) {
 					frmtdtxtfldRHOrpHLowAlarm.setText(""); //$NON-NLS-1$
 				}
 				try {
@@ -1017,7 +1018,7 @@ public class Alarm extends JPanel {
 						lblDeadbandpHRHUnit.setForeground(Color.BLACK);
 						temperaturepHRHDeadbandValidationFlag = true;
 						lblpHRHDeadBandErrMsg.setText(""); //$NON-NLS-1$
-						frmtdtxtfldRHOrpHDeadBand.setValue(new Double(1.0f));
+						frmtdtxtfldRHOrpHDeadBand.setValue(1.0);
 					}
 				} catch (Exception e1) {
 				}
@@ -1033,7 +1034,7 @@ public class Alarm extends JPanel {
 			public void keyReleased(KeyEvent e) {
 
 				char c = e.getKeyChar(); // Escape clears the field
-				if (c == 27) {
+				if (c == KeyEvent.VK_ESCAPE) {
 					frmtdtxtfldRHOrpHDeadBand.setText(""); //$NON-NLS-1$
 				}
 				try {
@@ -1165,7 +1166,7 @@ public class Alarm extends JPanel {
 						lblOffsetpHRHUnit.setForeground(Color.BLACK);
 						temperaturepHRHOffsetValidationFlag = true;
 						lblpHOffsetErrorMsg.setText(""); //$NON-NLS-1$
-						frmtdtxtfldRHOrpHOffset.setValue(new Double(0.0f));
+						frmtdtxtfldRHOrpHOffset.setValue(0.0);
 					}
 				} catch (Exception e1) {
 				}
@@ -1181,7 +1182,7 @@ public class Alarm extends JPanel {
 			public void keyReleased(KeyEvent e) {
 				
 				char c = e.getKeyChar(); // Escape clears the field
-				if (c == 27) {
+				if (c == KeyEvent.VK_ESCAPE) {
 					frmtdtxtfldRHOrpHOffset.setText(""); //$NON-NLS-1$
 				}
 				try {
@@ -1387,7 +1388,7 @@ public class Alarm extends JPanel {
 				currentLowAlarmValue = (double) frmtdtxtfldTemperatureLowAlarm.getValue();
 
 				char c = e.getKeyChar(); // Escape clears the field
-				if (c == 27) {
+				if (c == KeyEvent.VK_ESCAPE) {
 					frmtdtxtfldTemperatureHighAlarm.setText(""); //$NON-NLS-1$
 				}
 				try {
@@ -1501,7 +1502,7 @@ public class Alarm extends JPanel {
 	private void checkValidEntry(KeyEvent e, String deviceName) {
 		int key = e.getKeyCode();
 		char c = e.getKeyChar();
-		if ((key == 37) || (key == 38) || (key == 39) || (key == 40) || (key == 8) || (key == 46)) {
+		if ((key == KeyEvent.VK_LEFT) || (key == KeyEvent.VK_UP) || (key == KeyEvent.VK_RIGHT) || (key == KeyEvent.VK_DOWN) || (key == KeyEvent.VK_BACK_SPACE) || (key == KeyEvent.VK_PERIOD)) {
 			return;
 		}
 

@@ -32,7 +32,7 @@ public class AlarmConstants {
     public static final double CELSIUS_MINIMUM_VALUE_E					= -200.000;
     
     // Cold junction
-    public static final double CELSIUS_COLD_JUNCTION_TEMPERTURE			= 22.000; 
+    public static final double CELSIUS_COLD_JUNCTION_TEMPERATURE			= 22.000; 
     public static final double CELSIUS_CJS_MAXIMUM_VALUE					= 51.000;
     public static final double CELSIUS_CJS_MINIMUM_VALUE					= -40.000;
     
@@ -64,7 +64,7 @@ public class AlarmConstants {
     public static final double RANKINE_MINIMUM_VALUE_E		    		= 132.000;
     
     // Cold junction
-    public static final double RANKINE_COLD_JUNCTION_TEMPERTURE			= 531.000; 
+    public static final double RANKINE_COLD_JUNCTION_TEMPERATURE			= 531.000; 
     public static final double RANKINE_CJS_MAXIMUM_VALUE					= 584.000;
     public static final double RANKINE_CJS_MINIMUM_VALUE					= 419.000;
     
@@ -97,7 +97,7 @@ public class AlarmConstants {
     public static final double FAHRENHEIT_MINIMUM_VALUE_E				= -328.000;
     
     // Cold junction
-    public static final double FAHRENHEIT_COLD_JUNCTION_TEMPERTURE			= 72.000; 
+    public static final double FAHRENHEIT_COLD_JUNCTION_TEMPERATURE			= 72.000; 
     public static final double FAHRENHEIT_CJS_MAXIMUM_VALUE					= 125.000;
     public static final double FAHRENHEIT_CJS_MINIMUM_VALUE					= -40.000;
     
@@ -130,7 +130,7 @@ public class AlarmConstants {
     public static final double KELVIN_MINIMUM_VALUE_E					= 73.000;
     
     // Cold junction
-    public static final double KELVIN_COLD_JUNCTION_TEMPERTURE				= 295.000; 
+    public static final double KELVIN_COLD_JUNCTION_TEMPERATURE				= 295.000; 
     public static final double KELVIN_CJS_MAXIMUM_VALUE						= 324.000;
     public static final double KELVIN_CJS_MINIMUM_VALUE						= 233.000;
     
@@ -170,7 +170,7 @@ public class AlarmConstants {
     public static final double KELVIN_MINIMUM_VALUE_RTD_AMERICAN		= 173.000;
     
     public static final double FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN	= 854.000;
-    public static final double FAHRENHEIT_MINIMUM_VALUE_RT_AMERICAN		= -148.000;
+    public static final double FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN		= -148.000;
     
     // PH Temperature Ranges Settings
     public static final double CELSIUS_MAXIMUM_VALUE_PH					= 100.000;

@@ -3,6 +3,7 @@ package com.zentavia.settings;
 import com.zentavia.bgpanels.FrontModulesPanel;
 import com.zentavia.bgpanels.HomePanel;
 import com.zentavia.devicereadwrite.ProcessRequestResponse;
+import com.zentavia.homeoptions.CommunicationFrameConstants;
 import com.zentavia.homeoptions.DataPointCalibration;
 import com.zentavia.homeoptions.DeviceTypeSelection;
 import com.zentavia.resourcebundle.Messages;
@@ -120,27 +121,27 @@ public class DeviceSettings extends JPanel {
 		comboboxThermocoupleType.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				Alarm.resetAlarmErrorMsg();
-				Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(0.0));
+				Alarm.frmtdtxtfldTemperatureOffset.setValue(0.0);
 				Alarm.setTemperatureOffsetAlarm(0.0);
 				int comboBoxSelectedIndex = getEngineeringUnitsSelection();
 				if(comboBoxSelectedIndex ==0){
 					alarmvalues.setAlarmValue("setFahrenheitDefault", true); //$NON-NLS-1$
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(1.0);
 					Alarm.setTemperatureDeadBandAlarm(1.0);
 				}
 				else if(comboBoxSelectedIndex ==1){
 					alarmvalues.setAlarmValue("SetCelsiusDefault", true); //$NON-NLS-1$
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(2.0));
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(2.0);
 					Alarm.setTemperatureDeadBandAlarm(2.0);
 				}
 				else if(comboBoxSelectedIndex ==2){
 					alarmvalues.setAlarmValue("setRankineDefault", true); //$NON-NLS-1$
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(1.0);
 					Alarm.setTemperatureDeadBandAlarm(1.0);
 				}
 				else if(comboBoxSelectedIndex ==3){
 					alarmvalues.setAlarmValue("setKelvinDefault", true); //$NON-NLS-1$
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(2.0));
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(2.0);
 					Alarm.setTemperatureDeadBandAlarm(2.0);
 				}
 			}
@@ -155,7 +156,7 @@ public class DeviceSettings extends JPanel {
 			@Override
 			public void actionPerformed(ActionEvent arg0) {
 				DeviceTypeSelection.deviceUnplug();
-				if(DeviceTypeSelection.connectionStatus == 0){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 			}
@@ -173,20 +174,20 @@ public class DeviceSettings extends JPanel {
 						lblPhTempErrMsg.setText(""); //$NON-NLS-1$
 						int engineeringUnitIndex = getEngineeringUnitsSelection();
 						if (engineeringUnitIndex == 0 ){
-							txtFldRTDTemperature.setValue(72.0);
-							setTemperatureRTD(72.0);
+							txtFldRTDTemperature.setValue(AlarmConstants.PH_FAHRENHEIT_TEMP_DEFAULT);
+							setTemperatureRTD(AlarmConstants.PH_FAHRENHEIT_TEMP_DEFAULT);
 						}
 						else if (engineeringUnitIndex == 1){
-							txtFldRTDTemperature.setValue(22.0);
-							setTemperatureRTD(22.0);
+							txtFldRTDTemperature.setValue(AlarmConstants.PH_CELSIUS_TEMP_DEFAULT);
+							setTemperatureRTD(AlarmConstants.PH_CELSIUS_TEMP_DEFAULT);
 						}
 						else if (engineeringUnitIndex == 2){
-							txtFldRTDTemperature.setValue(532.0);
-							setTemperatureRTD(532.0);
+							txtFldRTDTemperature.setValue(AlarmConstants.PH_RANKINE_TEMP_DEFAULT);
+							setTemperatureRTD(AlarmConstants.PH_RANKINE_TEMP_DEFAULT);
 						}
 						else if (engineeringUnitIndex == 3){
-							txtFldRTDTemperature.setValue(295.0);
-							setTemperatureRTD(295.0);
+							txtFldRTDTemperature.setValue(AlarmConstants.PH_KELVIN_TEMP_DEFAULT);
+							setTemperatureRTD(AlarmConstants.PH_KELVIN_TEMP_DEFAULT);
 						}
 					}
 				}catch(Exception ex){}
@@ -194,7 +195,7 @@ public class DeviceSettings extends JPanel {
 		});
 		txtFldRTDTemperature.setBounds(212, 96, 79, 30);
 		frontModulesPanel.add(txtFldRTDTemperature);
-		txtFldRTDTemperature.setValue(new Double(72));
+		txtFldRTDTemperature.setValue(AlarmConstants.PH_FAHRENHEIT_TEMP_DEFAULT);
 		txtFldRTDTemperature.setCursor(Cursor.getPredefinedCursor(Cursor.TEXT_CURSOR));
 		txtFldRTDTemperature.addKeyListener(new KeyAdapter() {
 			public void keyTyped(KeyEvent e){
@@ -259,7 +260,7 @@ public class DeviceSettings extends JPanel {
 		chckbxDateTime.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				DeviceTypeSelection.deviceUnplug();
-				if(DeviceTypeSelection.connectionStatus == 0){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 			}
@@ -401,7 +402,7 @@ public class DeviceSettings extends JPanel {
 		txtfldDevName.addKeyListener(new KeyAdapter() {
 			public void keyTyped(KeyEvent e){
 				DeviceTypeSelection.deviceUnplug();
-				if(DeviceTypeSelection.connectionStatus == 0){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 				char c= e.getKeyChar();
@@ -424,7 +425,7 @@ public class DeviceSettings extends JPanel {
 		rdbtnPt100.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				DeviceTypeSelection.deviceUnplug();
-				if(DeviceTypeSelection.connectionStatus == 0){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 			}
@@ -441,7 +442,7 @@ public class DeviceSettings extends JPanel {
 		rdbtnPt1000.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				DeviceTypeSelection.deviceUnplug();
-				if(DeviceTypeSelection.connectionStatus == 0){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 			}
@@ -460,31 +461,31 @@ public class DeviceSettings extends JPanel {
 		rdbtnAmericanCurve.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				DeviceTypeSelection.deviceUnplug();
-				if(DeviceTypeSelection.connectionStatus == 0){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 				Alarm.resetAlarmErrorMsg();
-				Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(0.0));
+				Alarm.frmtdtxtfldTemperatureOffset.setValue(0.0);
 				Alarm.setTemperatureOffsetAlarm(0.0);
 				int comboBoxSelectedIndex = getEngineeringUnitsSelection();
 				if(comboBoxSelectedIndex ==0){
-					rtdamerianHighLowAlarmFahrenheit();
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
+					rtdAmericanHighLowAlarmFahrenheit();
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(1.0);
 					Alarm.setTemperatureDeadBandAlarm(1.0);
 				}
 				else if(comboBoxSelectedIndex ==1){
-					rtdamerianHighLowAlarmCelsius();
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(2.0));
+					rtdAmericanHighLowAlarmCelsius();
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(2.0);
 					Alarm.setTemperatureDeadBandAlarm(2.0);
 				}
 				else if(comboBoxSelectedIndex ==2){
-					rtdamerianHighLowAlarmRankine();
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
+					rtdAmericanHighLowAlarmRankine();
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(1.0);
 					Alarm.setTemperatureDeadBandAlarm(1.0);
 				}
 				else if(comboBoxSelectedIndex ==3){
-					rtdamerianHighLowAlarmKelvin();
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(2.0));
+					rtdAmericanHighLowAlarmKelvin();
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(2.0);
 					Alarm.setTemperatureDeadBandAlarm(2.0);
 				}
 			}
@@ -500,31 +501,31 @@ public class DeviceSettings extends JPanel {
 		rdbtnEuropeanCurve.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				DeviceTypeSelection.deviceUnplug();
-				if(DeviceTypeSelection.connectionStatus == 0){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 				Alarm.resetAlarmErrorMsg();
-				Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(0.0));
+				Alarm.frmtdtxtfldTemperatureOffset.setValue(0.0);
 				Alarm.setTemperatureOffsetAlarm(0.0);
 				int comboBoxSelectedIndex = getEngineeringUnitsSelection();
 				if(comboBoxSelectedIndex ==0){
-					rtdeuropeHighLowAlarmFahrenheit();
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
+					rtdEuropeanHighLowAlarmFahrenheit();
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(1.0);
 					Alarm.setTemperatureDeadBandAlarm(1.0);
 				}
 				else if(comboBoxSelectedIndex ==1){
-					rtdeuropeHighLowAlarmCelsius();
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(2.0));
+					rtdEuropeanHighLowAlarmCelsius();
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(2.0);
 					Alarm.setTemperatureDeadBandAlarm(2.0);
 				}
 				else if(comboBoxSelectedIndex ==2){
-					rtdeuropeHighLowAlarmRankine();
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
+					rtdEuropeanHighLowAlarmRankine();
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(1.0);
 					Alarm.setTemperatureDeadBandAlarm(1.0);
 				}
 				else if(comboBoxSelectedIndex ==3){
-					rtdeuropeHighLowAlarmKelvin();
-					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(2.0));
+					rtdEuropeanHighLowAlarmKelvin();
+					Alarm.frmtdtxtfldTemperatureDeadBand.setValue(2.0);
 					Alarm.setTemperatureDeadBandAlarm(2.0);
 				}
 			}
@@ -591,93 +592,93 @@ public class DeviceSettings extends JPanel {
 		}
 	}
 
-	private void rtdamerianHighLowAlarmFahrenheit(){
-		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(854.0);
-		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(-148.0);
-		Alarm.setTemperatureHighAlarm(new Double(854.0));
-		Alarm.setTemperatureLowAlarm(new Double(-148.0));
+	private void rtdAmericanHighLowAlarmFahrenheit(){
+		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN);
+		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN);
+		Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN);
+		Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN);
 		//To check High and Low alarm range for RTD.
-		Alarm.maximumTemperatureAlarmValue = 854.0;
-		Alarm.minimumTemperatureAlarmValue = -148.0;
+		Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN;
+		Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN;
 	}
 
-	private void rtdamerianHighLowAlarmCelsius(){
-		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(457.0);
-		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(-100.0);
-		Alarm.setTemperatureHighAlarm(new Double(457.0));
-		Alarm.setTemperatureLowAlarm(new Double(-100.0));
+	private void rtdAmericanHighLowAlarmCelsius(){
+		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN);
+		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN);
+		Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN);
+		Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN);
 		//To check High and Low alarm range for RTD.
-		Alarm.maximumTemperatureAlarmValue = 457.0;
-		Alarm.minimumTemperatureAlarmValue = -100.0;
+		Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN;
+		Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN;
 	}
 
-	private void rtdamerianHighLowAlarmRankine(){
-		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(1314.0);
-		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(312.0);
-		Alarm.setTemperatureHighAlarm(new Double(1314.0));
-		Alarm.setTemperatureLowAlarm(new Double(312.0));
+	private void rtdAmericanHighLowAlarmRankine(){
+		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN);
+		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN);
+		Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN);
+		Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN);
 		//To check High and Low alarm range for RTD.
-		Alarm.maximumTemperatureAlarmValue = 1314.0;
-		Alarm.minimumTemperatureAlarmValue = 312.0;
+		Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN;
+		Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN;
 	}
 
-	private void rtdamerianHighLowAlarmKelvin(){
-		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(730.0);
-		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(173.0);
-		Alarm.setTemperatureHighAlarm(new Double(730.0));
-		Alarm.setTemperatureLowAlarm(new Double(173.0));
+	private void rtdAmericanHighLowAlarmKelvin(){
+		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN);
+		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN);
+		Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN);
+		Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN);
 		//To check High and Low alarm range for RTD.
-		Alarm.maximumTemperatureAlarmValue = 730.0;
-		Alarm.minimumTemperatureAlarmValue = 173.0;
+		Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN;
+		Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN;
 	}
 
-	private void rtdeuropeHighLowAlarmFahrenheit(){
-		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(1562.0);
-		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(-328.0);
-		Alarm.setTemperatureHighAlarm(new Double(1562.0));
-		Alarm.setTemperatureLowAlarm(new Double(-328.0));
+	private void rtdEuropeanHighLowAlarmFahrenheit(){
+		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN);
 		//To check High and Low alarm range for RTD.
-		Alarm.maximumTemperatureAlarmValue = 1562.0;
-		Alarm.minimumTemperatureAlarmValue = -328.0;
+		Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN;
+		Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN;
 	}
 
-	private void rtdeuropeHighLowAlarmCelsius(){
-		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(850.0);
-		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(-200.0);
-		Alarm.setTemperatureHighAlarm(new Double(850.0));
-		Alarm.setTemperatureLowAlarm(new Double(-200.0));
+	private void rtdEuropeanHighLowAlarmCelsius(){
+		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN);
 		//To check High and Low alarm range for RTD.
-		Alarm.maximumTemperatureAlarmValue = 850.0;
-		Alarm.minimumTemperatureAlarmValue = -200.0;
+		Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN;
+		Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN;
 	}
 
-	private void rtdeuropeHighLowAlarmRankine(){
-		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(2022.0);
-		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(132.0);
-		Alarm.setTemperatureHighAlarm(new Double(2022.0));
-		Alarm.setTemperatureLowAlarm(new Double(132.0));
+	private void rtdEuropeanHighLowAlarmRankine(){
+		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN);
 		//To check High and Low alarm range for RTD.
-		Alarm.maximumTemperatureAlarmValue = 2022.0;
-		Alarm.minimumTemperatureAlarmValue = 132.0;
+		Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN;
+		Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN;
 	}
 
-	private void rtdeuropeHighLowAlarmKelvin(){
-		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(1123.0);
-		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(73.0);
-		Alarm.setTemperatureHighAlarm(new Double(1123.0));
-		Alarm.setTemperatureLowAlarm(new Double(73.0));
+	private void rtdEuropeanHighLowAlarmKelvin(){
+		Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN);
+		Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN);
 		//To check High and Low alarm range for RTD.
-		Alarm.maximumTemperatureAlarmValue = 1123.0;
-		Alarm.minimumTemperatureAlarmValue = 73.0;
+		Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN;
+		Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN;
 	}
 	//build the device name command and send it to the device
 	static void invokeDeviceNameSetting() {
 		String deviceName = txtfldDevName.getText();
 		StringBuilder appendDeviceName = new StringBuilder();
-		appendDeviceName.append("%0 0 513 "); //$NON-NLS-1$
+		appendDeviceName.append(CommunicationFrameConstants.SET_DEVICE_NAME_FRAME);
 		appendDeviceName.append("UWBT-"); //$NON-NLS-1$
 		appendDeviceName.append(deviceName);
-		appendDeviceName.append("\r"); //$NON-NLS-1$
+		appendDeviceName.append(CommunicationFrameConstants.CARRIAGE_RETURN_STRING);
 		finalDeviceName = appendDeviceName.toString();
 		sendDeviceName();
 	}
@@ -691,15 +692,15 @@ public class DeviceSettings extends JPanel {
 
 	//convert alarm, calibration and solution temperature values from the previous to the current engineering unit
 	static void callUnitConversion (){
-		double highAlarmActualValue = (double)0;
-		double roundedhighAlarmValue = (double)0;
-		double lowAlarmActualValue = (double)0;
-		double roundedlowAlarmValue = (double)0;
-		double rtdTemperatureActualValue = (double)0;
-		offsetActualValue = (double)0;
-		roundedOffsetValue = (double)0;
-		deadbandActualValue = (double)0;
-		roundedDeadbandValue = (double)0;
+		double highAlarmActualValue = 0.0;
+		double roundedhighAlarmValue = 0.0;
+		double lowAlarmActualValue = 0.0;
+		double roundedlowAlarmValue = 0.0;
+		double rtdTemperatureActualValue = 0.0;
+		offsetActualValue = 0.0;
+		roundedOffsetValue = 0.0;
+		deadbandActualValue = 0.0;
+		roundedDeadbandValue = 0.0;
 		if(previousSelectedEngUnitTrim.equals("F") && currentSelectedEngUnitTrim.equals("C") ){ //$NON-NLS-1$ //$NON-NLS-2$
 			if (DeviceTypeSelection.deviceType != "RH"){ //$NON-NLS-1$
 				DataPointCalibration.setUnit("C"); //$NON-NLS-1$
@@ -721,10 +722,10 @@ public class DeviceSettings extends JPanel {
 			roundedlowAlarmValue = Math.round(lowAlarmActualValue * 10)/10.0;
 			Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(roundedlowAlarmValue);
 			Alarm.setTemperatureLowAlarm(lowAlarmActualValue);
-			deadbandActualValue = (double)Alarm.getTemperatureDeadBandAlarm()/1.8;
-			Alarm.maximumDeadbandValue = 56;
+			deadbandActualValue = Alarm.getTemperatureDeadBandAlarm()/1.8;
+			Alarm.maximumDeadbandValue = AlarmConstants.TEMP_MAXIMUM_DEADBAND_C_K;
 			checkValidDeadBandValue(); //change deadband value while converting from Fahrenheit to Celsius.
-			offsetActualValue = (double)Alarm.getTemperatureOffsetAlarm()/1.8;
+			offsetActualValue = Alarm.getTemperatureOffsetAlarm()/1.8;
 			checkValidOffsetValue(); //change offset value while converting Fahrenheit to Celsius.
 			if (DeviceTypeSelection.deviceType == "Thermocouple"){ //$NON-NLS-1$
 				alarmvalues.setAlarmValue("SetCelsiusDefault", false); //$NON-NLS-1$
@@ -735,32 +736,32 @@ public class DeviceSettings extends JPanel {
 				DataPointCalibration.frmttxtfldColdJunction.setValue(temp);
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 457.0;
-				Alarm.minimumTemperatureAlarmValue = -100.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 457.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -100.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 850.0;
-				Alarm.minimumTemperatureAlarmValue = -200.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 850.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -200.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 100.0;
-				Alarm.minimumTemperatureAlarmValue = 0.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_PH;
 				//minimum and maximum values used to check the pH solution temperature,
 				//also set in DataPointCalibration.
-				DataPointCalibration.maximumTemperatureAlarmValue = 100.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 0.0;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.fahrenheitToCelsiusConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
 				setTemperatureRTD(rtdTemperatureActualValue);
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 49.0;
-				Alarm.minimumTemperatureAlarmValue = -17.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RH;
 			}
 		}//C=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("F") && currentSelectedEngUnitTrim.equals("R") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -794,24 +795,24 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
 				//To check High and Low alarm range for RTD.
-				Alarm.maximumTemperatureAlarmValue = 1314.0;
-				Alarm.minimumTemperatureAlarmValue = 312.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1314.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 312.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
 				//To check High and Low alarm range for RTD.
-				Alarm.maximumTemperatureAlarmValue = 2022.0;
-				Alarm.minimumTemperatureAlarmValue = 132.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 2022.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 132.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for pH.
-				Alarm.maximumTemperatureAlarmValue = 672.0;
-				Alarm.minimumTemperatureAlarmValue = 492.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 672.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 492.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.fahrenheitToRankineConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
@@ -819,8 +820,8 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for RH.
-				Alarm.maximumTemperatureAlarmValue = 580.0;
-				Alarm.minimumTemperatureAlarmValue = 462.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RH;
 			}
 		}//R=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("F") && currentSelectedEngUnitTrim.equals("K") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -844,10 +845,10 @@ public class DeviceSettings extends JPanel {
 			roundedlowAlarmValue = Math.round(lowAlarmActualValue * 10)/10.0;
 			Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(roundedlowAlarmValue);
 			Alarm.setTemperatureLowAlarm(lowAlarmActualValue);
-			deadbandActualValue = (double)Alarm.getTemperatureDeadBandAlarm()/1.8;
-			Alarm.maximumDeadbandValue = 56;
+			deadbandActualValue = Alarm.getTemperatureDeadBandAlarm()/1.8;
+			Alarm.maximumDeadbandValue = AlarmConstants.TEMP_MAXIMUM_DEADBAND_C_K;
 			checkValidDeadBandValue(); //change deadband value while converting Fahrenheit to Kelvin.
-			offsetActualValue = (double)Alarm.getTemperatureOffsetAlarm()/1.8;
+			offsetActualValue = Alarm.getTemperatureOffsetAlarm()/1.8;
 			checkValidOffsetValue(); //change offset value while converting Fahrenheit to Kelvin.
 			if (DeviceTypeSelection.deviceType == "Thermocouple"){ //$NON-NLS-1$
 				alarmvalues.setAlarmValue("setKelvinDefault", false); //$NON-NLS-1$
@@ -858,22 +859,22 @@ public class DeviceSettings extends JPanel {
 				DataPointCalibration.frmttxtfldColdJunction.setValue(temp);
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 730.0;
-				Alarm.minimumTemperatureAlarmValue = 173.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 730.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 173.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 1123.0;
-				Alarm.minimumTemperatureAlarmValue = 73.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1123.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 73.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 373.0;
-				Alarm.minimumTemperatureAlarmValue = 273.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 373.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 273.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.fahrenheitToKelvinConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
@@ -881,8 +882,8 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for RH.
-				Alarm.maximumTemperatureAlarmValue = 322.0;
-				Alarm.minimumTemperatureAlarmValue = 256.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RH;
 			}
 		}//K=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("C") && currentSelectedEngUnitTrim.equals("F") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -906,10 +907,10 @@ public class DeviceSettings extends JPanel {
 			roundedlowAlarmValue = Math.round(lowAlarmActualValue * 10)/10.0;
 			Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(roundedlowAlarmValue);
 			Alarm.setTemperatureLowAlarm(lowAlarmActualValue);
-			deadbandActualValue = (double)Alarm.getTemperatureDeadBandAlarm()*1.8;
-			Alarm.maximumDeadbandValue = 100;
+			deadbandActualValue = Alarm.getTemperatureDeadBandAlarm()*1.8;
+			Alarm.maximumDeadbandValue = AlarmConstants.TEMP_MAXIMUM_DEADBAND_F_R;
 			checkValidDeadBandValue(); //change deadband value while converting from Celsius to Fahrenheit.
-			offsetActualValue = (double)Alarm.getTemperatureOffsetAlarm()*1.8;
+			offsetActualValue = Alarm.getTemperatureOffsetAlarm()*1.8;
 			checkValidOffsetValue(); //change offset value while converting Celsius to Fahrenheit.
 			if (DeviceTypeSelection.deviceType == "Thermocouple"){ //$NON-NLS-1$
 				alarmvalues.setAlarmValue("setFahrenheitDefault", false); //$NON-NLS-1$
@@ -921,24 +922,24 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
 				//To check High and Low alarm range for RTD.
-				Alarm.maximumTemperatureAlarmValue = 854.0;
-				Alarm.minimumTemperatureAlarmValue = -148.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 854.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -148.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
 				//To check High and Low alarm range for RTD.
-				Alarm.maximumTemperatureAlarmValue = 1562.0;
-				Alarm.minimumTemperatureAlarmValue = -328.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1562.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -328.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for pH.
-				Alarm.maximumTemperatureAlarmValue = 212.0;
-				Alarm.minimumTemperatureAlarmValue = 32.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 212.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 32.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH;
 				//rtd Temperature conversion is done while pH is selcted.
 				rtdTemperatureActualValue = engineeringUnitConversion.celsiusToFahrenheitConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
@@ -947,8 +948,8 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for RH.
-				Alarm.maximumTemperatureAlarmValue = 120.0;
-				Alarm.minimumTemperatureAlarmValue = 2.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RH;
 			}
 		}//F=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("C") && currentSelectedEngUnitTrim.equals("K") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -982,23 +983,23 @@ public class DeviceSettings extends JPanel {
 			}
 			//To check High and Low alarm range for RTD.
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 730.0;
-				Alarm.minimumTemperatureAlarmValue = 173.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 730.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 173.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 1123.0;
-				Alarm.minimumTemperatureAlarmValue = 73.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1123.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 73.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for pH.
-				Alarm.maximumTemperatureAlarmValue = 373.0;
-				Alarm.minimumTemperatureAlarmValue = 273.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 373.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 273.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.celsiusToKelvinConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
@@ -1006,8 +1007,8 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for RH.
-				Alarm.maximumTemperatureAlarmValue = 322.0;
-				Alarm.minimumTemperatureAlarmValue = 256.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RH;
 			}
 		}//K=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("C") && currentSelectedEngUnitTrim.equals("R") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -1031,10 +1032,10 @@ public class DeviceSettings extends JPanel {
 			roundedlowAlarmValue = Math.round(lowAlarmActualValue * 10)/10.0;
 			Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(roundedlowAlarmValue);
 			Alarm.setTemperatureLowAlarm(lowAlarmActualValue);
-			deadbandActualValue = (double)Alarm.getTemperatureDeadBandAlarm()*1.8;
-			Alarm.maximumDeadbandValue = 100;
+			deadbandActualValue = Alarm.getTemperatureDeadBandAlarm()*1.8;
+			Alarm.maximumDeadbandValue = AlarmConstants.TEMP_MAXIMUM_DEADBAND_F_R;
 			checkValidDeadBandValue(); //change deadband value while converting from Celsius to Rankine.
-			offsetActualValue = (double)Alarm.getTemperatureOffsetAlarm()*1.8;
+			offsetActualValue = Alarm.getTemperatureOffsetAlarm()*1.8;
 			checkValidOffsetValue(); //change offset value while converting Celsius to Rankine.
 			if (DeviceTypeSelection.deviceType == "Thermocouple"){ //$NON-NLS-1$
 				alarmvalues.setAlarmValue("setRankineDefault", false); //$NON-NLS-1$
@@ -1046,24 +1047,24 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
 				//To check High and Low alarm range for RTD.
-				Alarm.maximumTemperatureAlarmValue = 1314.0;
-				Alarm.minimumTemperatureAlarmValue = 312.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1314.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 312.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
 				//To check High and Low alarm range for RTD.
-				Alarm.maximumTemperatureAlarmValue = 2022.0;
-				Alarm.minimumTemperatureAlarmValue = 132.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 2022.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 132.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for pH.
-				Alarm.maximumTemperatureAlarmValue = 672.0;
-				Alarm.minimumTemperatureAlarmValue = 492.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 672.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 492.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.celsiusToRankineConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
@@ -1071,8 +1072,8 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for RH.
-				Alarm.maximumTemperatureAlarmValue = 580.0;
-				Alarm.minimumTemperatureAlarmValue = 462.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RH;
 			}
 		}//R=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("R") && currentSelectedEngUnitTrim.equals("F") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -1105,23 +1106,23 @@ public class DeviceSettings extends JPanel {
 				DataPointCalibration.frmttxtfldColdJunction.setValue(temp);
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 854.0;
-				Alarm.minimumTemperatureAlarmValue = -148.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 854.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -148.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 1562.0;
-				Alarm.minimumTemperatureAlarmValue = -328.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1562.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -328.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for pH.
-				Alarm.maximumTemperatureAlarmValue = 212.0;
-				Alarm.minimumTemperatureAlarmValue = 32.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 212.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 32.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.rankineToFahrenheitConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
@@ -1129,8 +1130,8 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for RH.
-				Alarm.maximumTemperatureAlarmValue = 120.0;
-				Alarm.minimumTemperatureAlarmValue = 2.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RH;
 			}
 		}//F=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("R") && currentSelectedEngUnitTrim.equals("C") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -1154,10 +1155,10 @@ public class DeviceSettings extends JPanel {
 			roundedlowAlarmValue = Math.round(lowAlarmActualValue * 10)/10.0;
 			Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(roundedlowAlarmValue);
 			Alarm.setTemperatureLowAlarm(lowAlarmActualValue);			
-			deadbandActualValue = (double)Alarm.getTemperatureDeadBandAlarm()/1.8;
-			Alarm.maximumDeadbandValue = 56;
+			deadbandActualValue = Alarm.getTemperatureDeadBandAlarm()/1.8;
+			Alarm.maximumDeadbandValue = AlarmConstants.TEMP_MAXIMUM_DEADBAND_C_K;
 			checkValidDeadBandValue(); //change deadband value while converting from Rankine to Celsius.
-			offsetActualValue = (double)Alarm.getTemperatureOffsetAlarm()/1.8;
+			offsetActualValue = Alarm.getTemperatureOffsetAlarm()/1.8;
 			checkValidOffsetValue(); //change offset value while converting Rankine to Celsius.
 			if (DeviceTypeSelection.deviceType == "Thermocouple"){ //$NON-NLS-1$
 				alarmvalues.setAlarmValue("SetCelsiusDefault", false); //$NON-NLS-1$
@@ -1168,30 +1169,30 @@ public class DeviceSettings extends JPanel {
 				DataPointCalibration.frmttxtfldColdJunction.setValue(temp);
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 457.0;
-				Alarm.minimumTemperatureAlarmValue = -100.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 457.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -100.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 850.0;
-				Alarm.minimumTemperatureAlarmValue = -200.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 850.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -200.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 100.0;
-				Alarm.minimumTemperatureAlarmValue = 0.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 100.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 0.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.rankineToCelsiusConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
 				setTemperatureRTD(rtdTemperatureActualValue);
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 49.0;
-				Alarm.minimumTemperatureAlarmValue = -17.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RH;
 			}
 		}//C=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("R") && currentSelectedEngUnitTrim.equals("K") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -1215,10 +1216,10 @@ public class DeviceSettings extends JPanel {
 			roundedlowAlarmValue = Math.round(lowAlarmActualValue * 10)/10.0;
 			Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(roundedlowAlarmValue);
 			Alarm.setTemperatureLowAlarm(lowAlarmActualValue);
-			deadbandActualValue = (double)Alarm.getTemperatureDeadBandAlarm()/1.8;
-			Alarm.maximumDeadbandValue = 56;
+			deadbandActualValue = Alarm.getTemperatureDeadBandAlarm()/1.8;
+			Alarm.maximumDeadbandValue = AlarmConstants.TEMP_MAXIMUM_DEADBAND_C_K;
 			checkValidDeadBandValue(); //change deadband value  while convering from Rankine to Kelvin.
-			offsetActualValue = (double)Alarm.getTemperatureOffsetAlarm()/1.8;
+			offsetActualValue = Alarm.getTemperatureOffsetAlarm()/1.8;
 			checkValidOffsetValue(); //change offset value  while convering from Rankine to Kelvin.
 			if (DeviceTypeSelection.deviceType == "Thermocouple"){ //$NON-NLS-1$
 				alarmvalues.setAlarmValue("setKelvinDefault", false); //$NON-NLS-1$
@@ -1229,23 +1230,23 @@ public class DeviceSettings extends JPanel {
 				DataPointCalibration.frmttxtfldColdJunction.setValue(temp);
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 730.0;
-				Alarm.minimumTemperatureAlarmValue = 173.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 730.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 173.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 1123.0;
-				Alarm.minimumTemperatureAlarmValue = 73.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1123.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 73.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for pH.
-				Alarm.maximumTemperatureAlarmValue = 373.0;
-				Alarm.minimumTemperatureAlarmValue = 273.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 373.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 273.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.rankineToKelvinConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
@@ -1253,8 +1254,8 @@ public class DeviceSettings extends JPanel {
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
 				//To check High and Low alarm range for RH.
-				Alarm.maximumTemperatureAlarmValue = 322.0;
-				Alarm.minimumTemperatureAlarmValue = 256.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_RH;
 			}
 		}//K=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("K") && currentSelectedEngUnitTrim.equals("F") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -1278,10 +1279,10 @@ public class DeviceSettings extends JPanel {
 			roundedlowAlarmValue = Math.round(lowAlarmActualValue * 10)/10.0;
 			Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(roundedlowAlarmValue);
 			Alarm.setTemperatureLowAlarm(lowAlarmActualValue);
-			deadbandActualValue = (double)Alarm.getTemperatureDeadBandAlarm()*1.8;
-			Alarm.maximumDeadbandValue = 100;
+			deadbandActualValue = Alarm.getTemperatureDeadBandAlarm()*1.8;
+			Alarm.maximumDeadbandValue = AlarmConstants.TEMP_MAXIMUM_DEADBAND_F_R;
 			checkValidDeadBandValue(); //change deadband value  while converting from Kelvin to Fahrenheit.
-			offsetActualValue = (double)Alarm.getTemperatureOffsetAlarm()*1.8;
+			offsetActualValue = Alarm.getTemperatureOffsetAlarm()*1.8;
 			checkValidOffsetValue(); //change offset value  while converting from Kelvin to Fahrenheit.
 			if (DeviceTypeSelection.deviceType == "Thermocouple"){ //$NON-NLS-1$
 				alarmvalues.setAlarmValue("setFahrenheitDefault", false); //$NON-NLS-1$
@@ -1292,30 +1293,30 @@ public class DeviceSettings extends JPanel {
 				DataPointCalibration.frmttxtfldColdJunction.setValue(temp);
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 854.0;
-				Alarm.minimumTemperatureAlarmValue = -148.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 854.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -148.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 1562.0;
-				Alarm.minimumTemperatureAlarmValue = -328.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1562.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -328.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 212.0;
-				Alarm.minimumTemperatureAlarmValue = 32.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 212.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 32.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.kelvinToFahrenheitConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
 				setTemperatureRTD(rtdTemperatureActualValue);
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 120.0;
-				Alarm.minimumTemperatureAlarmValue = 2.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RH;
 			}
 		}//F=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("K") && currentSelectedEngUnitTrim.equals("C") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -1348,30 +1349,30 @@ public class DeviceSettings extends JPanel {
 				DataPointCalibration.frmttxtfldColdJunction.setValue(temp);
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 457.0;
-				Alarm.minimumTemperatureAlarmValue = -100.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 457.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -100.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 850.0;
-				Alarm.minimumTemperatureAlarmValue = -200.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 850.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = -200.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 100.0;
-				Alarm.minimumTemperatureAlarmValue = 0.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 100.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 0.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.kelvinToCelsiusConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
 				setTemperatureRTD(rtdTemperatureActualValue);
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 49.0;
-				Alarm.minimumTemperatureAlarmValue = -17.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_RH;
 			}
 		}//C=unit Conversion
 		else if(previousSelectedEngUnitTrim.equals("K") && currentSelectedEngUnitTrim.equals("R") ){ //$NON-NLS-1$ //$NON-NLS-2$
@@ -1395,10 +1396,10 @@ public class DeviceSettings extends JPanel {
 			roundedlowAlarmValue = Math.round(lowAlarmActualValue * 10)/10.0;
 			Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(roundedlowAlarmValue);
 			Alarm.setTemperatureLowAlarm(lowAlarmActualValue);
-			deadbandActualValue = (double)Alarm.getTemperatureDeadBandAlarm()*1.8;
-			Alarm.maximumDeadbandValue = 100;
+			deadbandActualValue = Alarm.getTemperatureDeadBandAlarm()*1.8;
+			Alarm.maximumDeadbandValue = AlarmConstants.TEMP_MAXIMUM_DEADBAND_F_R;
 			checkValidDeadBandValue(); //change deadband value while converting Kelvin to Rankine.
-			offsetActualValue = (double)Alarm.getTemperatureOffsetAlarm()*1.8;
+			offsetActualValue = Alarm.getTemperatureOffsetAlarm()*1.8;
 			checkValidOffsetValue(); //change offset value  while convering from Kelvin to Rankine.
 			if (DeviceTypeSelection.deviceType == "Thermocouple"){ //$NON-NLS-1$
 				alarmvalues.setAlarmValue("setRankineDefault", false); //$NON-NLS-1$
@@ -1409,30 +1410,30 @@ public class DeviceSettings extends JPanel {
 				DataPointCalibration.frmttxtfldColdJunction.setValue(temp);
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnAmericanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 1314.0;
-				Alarm.minimumTemperatureAlarmValue = 312.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 1314.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 312.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_AMERICAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_AMERICAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "RTD" && rdbtnEuropeanCurve.isSelected()){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 2022.0;
-				Alarm.minimumTemperatureAlarmValue = 132.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 2022.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 132.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RTD_EUROPEAN;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RTD_EUROPEAN;
 			}
 			else if (DeviceTypeSelection.deviceType == "pH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 672.0;
-				Alarm.minimumTemperatureAlarmValue = 492.0;
-				DataPointCalibration.maximumTemperatureAlarmValue = 672.0;
-				DataPointCalibration.minimumTemperatureAlarmValue = 492.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_PH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_PH;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_PH;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_PH;
 				rtdTemperatureActualValue = engineeringUnitConversion.kelvinToRankineConversion(getTemperatureRTD());
 				roundedRTDTempValue = Math.round(rtdTemperatureActualValue * 10)/10.0;
 				txtFldRTDTemperature.setValue(roundedRTDTempValue);
 				setTemperatureRTD(rtdTemperatureActualValue);
 			}
 			else if (DeviceTypeSelection.deviceType == "RH"){ //$NON-NLS-1$
-				Alarm.maximumTemperatureAlarmValue = 580.0;
-				Alarm.minimumTemperatureAlarmValue = 462.0;
+				Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_RH;
+				Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_RH;
 			}
 		}//R=unit Conversion
 	}
@@ -1470,12 +1471,12 @@ public class DeviceSettings extends JPanel {
 		try {
 			byte [] receiveAck = new byte [64];
 			byte [] sendDeviceName = finalDeviceName.getBytes();
-			receiveAck = processRequestResponse.processReadWriteOperation(sendDeviceName,200, 513);
-			if(DeviceTypeSelection.connectionStatus == 0){
+			receiveAck = processRequestResponse.processReadWriteOperation(sendDeviceName, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.SEND_DEVICE_NAME_COMMAND);
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 				return;
 			}
 			deviceNameResult = receiveAck[6];
-			if (deviceNameResult != 3){
+			if (deviceNameResult != CommunicationFrameConstants.RESULT_FAIL){
 				return;
 			}
 			JOptionPane.showMessageDialog
@@ -1495,12 +1496,12 @@ public class DeviceSettings extends JPanel {
 	}
 
 	private static void checkValidDeadBandValue() {
-		if (deadbandActualValue < 1.0){
-			Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
-			Alarm.setTemperatureDeadBandAlarm(1.0);
+		if (deadbandActualValue < AlarmConstants.TEMP_MINIMUM_DEADBAND){
+			Alarm.frmtdtxtfldTemperatureDeadBand.setValue(AlarmConstants.TEMP_MINIMUM_DEADBAND);
+			Alarm.setTemperatureDeadBandAlarm(AlarmConstants.TEMP_MINIMUM_DEADBAND);
 		}
 		else if (deadbandActualValue > Alarm.maximumDeadbandValue){
-			Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(100));
+			Alarm.frmtdtxtfldTemperatureDeadBand.setValue(100.0);
 			Alarm.setTemperatureDeadBandAlarm(100.0);
 		}
 		else{
@@ -1511,13 +1512,13 @@ public class DeviceSettings extends JPanel {
 	}
 
 	private static void checkValidOffsetValue() {
-		if (offsetActualValue < -100.0){
-			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(-100.0));
-			Alarm.setTemperatureOffsetAlarm(-100.0);
+		if (offsetActualValue < AlarmConstants.TEMP_MINIMUM_OFFSET){
+			Alarm.frmtdtxtfldTemperatureOffset.setValue(AlarmConstants.TEMP_MINIMUM_OFFSET);
+			Alarm.setTemperatureOffsetAlarm(AlarmConstants.TEMP_MINIMUM_OFFSET);
 		}
-		else if (offsetActualValue > 100.0){
-			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(100));
-			Alarm.setTemperatureOffsetAlarm(100.0);
+		else if (offsetActualValue > AlarmConstants.TEMP_MAXIMUM_OFFSET){
+			Alarm.frmtdtxtfldTemperatureOffset.setValue(AlarmConstants.TEMP_MAXIMUM_OFFSET);
+			Alarm.setTemperatureOffsetAlarm(AlarmConstants.TEMP_MAXIMUM_OFFSET);
 		}
 		else{
 			roundedOffsetValue = Math.round(offsetActualValue * 10)/10.0;

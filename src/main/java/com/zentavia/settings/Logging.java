@@ -3,6 +3,7 @@ package com.zentavia.settings;
 import com.zentavia.bgpanels.FrontModulesPanel;
 import com.zentavia.bgpanels.HomePanel;
 import com.zentavia.devicereadwrite.ProcessRequestResponse;
+import com.zentavia.homeoptions.CommunicationFrameConstants;
 import com.zentavia.homeoptions.DeviceInformation;
 import com.zentavia.homeoptions.DeviceTypeSelection;
 import com.zentavia.homeoptions.HomeOptionPanel;
@@ -112,22 +113,22 @@ public class Logging extends JPanel{
     int milliSecond;
     private int recordLength;
     private int loggingInterval;
-	private int SensorSubtype;
-    private int SensorSubtypeTempCoeff ;
+	private int sensorSubtype;
+    private int sensorSubtypeTempCoeff ;
     private byte recordSize;
     
-    private int pervSubType;
-    private int pervTempCoeff ;
+    private int prevSubType;
+    private int prevTempCoeff ;
     
-    private int pervInterval;
-    private String pervRecdate;
+    private int prevInterval;
+    private String prevRecdate;
     private int temperatureFirstByte;
     private int temperatureSecondByte;
     private int pHRHValueFirstByte;
     private int pHRHValueSecondByte;
     private int dewPointFirstByte;
     private int dewPointSecondByte;
-    String DeviceName;
+    String deviceName;
     private byte requestCommand1;
     private byte requestCommand2;
     private byte requestCommand3;
@@ -201,13 +202,13 @@ public class Logging extends JPanel{
 		rdbtnStart.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				requestFocusInWindow(); // Cursor Focus
-				byte[] checkEOMByte = "%0 0 514\r".getBytes();
+				byte[] checkEOMByte = CommunicationFrameConstants.CHECK_EOM_FRAME.getBytes();
 			    byte[] receivedEOMByte = new byte[64];
 			    try {
-			    	receivedEOMByte=processRequestResponse.processReadWriteOperation(checkEOMByte, 200,514);	    
+			    	receivedEOMByte=processRequestResponse.processReadWriteOperation(checkEOMByte, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.CHECK_EOM_FRAME_COMMAND);	    
 				} catch (Exception e1) {
 				}
-			    if(DeviceTypeSelection.connectionStatus=='\0'){
+			    if(DeviceTypeSelection.connectionStatus==CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 			    if(receivedEOMByte[6]==0x05){
@@ -241,7 +242,7 @@ public class Logging extends JPanel{
 		rdbtnStop.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				DeviceTypeSelection.deviceUnplug(); // Unplug Device
-			    if(DeviceTypeSelection.connectionStatus==0){
+			    if(DeviceTypeSelection.connectionStatus==CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 			}
@@ -279,14 +280,14 @@ public class Logging extends JPanel{
 		rdbtnOn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				requestFocusInWindow(); // Cursor Focus
-				byte[] checkEOMByte = "%0 0 514\r".getBytes();
+				byte[] checkEOMByte = CommunicationFrameConstants.CHECK_EOM_FRAME.getBytes();
 			    byte[] receivedEOMByte = new byte[64];
 			    try {
-			    	receivedEOMByte=processRequestResponse.processReadWriteOperation(checkEOMByte, 200,514);	    
+			    	receivedEOMByte=processRequestResponse.processReadWriteOperation(checkEOMByte, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.CHECK_EOM_FRAME_COMMAND);	    
 				} catch (Exception e1) {
 				}
 			    DeviceTypeSelection.deviceUnplug(); // Unplug Device
-			    if(DeviceTypeSelection.connectionStatus==0){
+			    if(DeviceTypeSelection.connectionStatus==CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}
 			    if(receivedEOMByte[6]==0x05){
@@ -317,7 +318,7 @@ public class Logging extends JPanel{
 		rdbtnOff.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				DeviceTypeSelection.deviceUnplug(); // Unplug Device
-				    if(DeviceTypeSelection.connectionStatus==0){
+				    if(DeviceTypeSelection.connectionStatus==CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 						return;
 					}
 			}
@@ -394,14 +395,14 @@ public class Logging extends JPanel{
 			public void actionPerformed(ActionEvent e) {
 				requestFocusInWindow(); // Cursor Focus
 	    		checkingLoggingOn();
-	    		if(downloadLogAckCommand == 1000) {
-	    			if(receivedcheckLoggingOnByte[6] ==0x04){
+	    		if(downloadLogAckCommand == CommunicationFrameConstants.RESPONSE_ACK_COMMAND) {
+	    			if(receivedcheckLoggingOnByte[6] ==CommunicationFrameConstants.INTERNAL_LOGGING_ON){
 	    				JOptionPane.showMessageDialog(null, Messages.getString("Logging.STOP_INTERNAL_LOGGING.text"), "UWBT - Logging", JOptionPane.INFORMATION_MESSAGE);
 		    			HomeScreen.btnSettings.doClick();
 		    			SettingsOptionPanel.btnLogging.doClick();
 		    			
 	    			}
-	    			else if(receivedcheckLoggingOnByte[6] ==0x06){
+	    			else if(receivedcheckLoggingOnByte[6] ==CommunicationFrameConstants.LOG_FILE_EMPTY){
 	    				JOptionPane.showMessageDialog(null, Messages.getString("Logging.LOG_FILE_EMPTY.text"), "UWBT - Logging", JOptionPane.INFORMATION_MESSAGE);
 	    				
 	    			}else{
@@ -475,7 +476,7 @@ public class Logging extends JPanel{
 		int totalRecords=0;
 		engineeringUnitIndex=DeviceSettings.getEngineeringUnitsSelection();
 		receivedLogData = new byte[64];
-		DeviceName=DeviceInformation.txtfldDisplayDeviceName.getText();
+		deviceName=DeviceInformation.txtfldDisplayDeviceName.getText();
 		HomeOptionPanel.tglbtnConnectdevice=MultiLineSupport.setOperation(HomeOptionPanel.tglbtnConnectdevice, false);
 		HomeOptionPanel.btnFirmwareUpdate=MultiLineSupport.setOperation(HomeOptionPanel.btnFirmwareUpdate, false);
 		HomeOptionPanel.btnLiveData=MultiLineSupport.setOperation(HomeOptionPanel.btnLiveData, false);
@@ -493,8 +494,7 @@ public class Logging extends JPanel{
 				return;
 			}
 			double percent = ((incrementBlock / 500.0) * 100);
-			final double  roundedPercentage = Math.round(percent * 1) / 1;
-	        final int reqPercentage = (int) roundedPercentage;
+	        final int reqPercentage = (int) Math.round(percent);
 			lblLoggedDataPercentage.setText(Messages.getString("Logging.DOWNLOADING.text")+"  "
 					+ reqPercentage + " %");
 
@@ -503,15 +503,15 @@ public class Logging extends JPanel{
 				byte commandEncode = (byte) (incrementBlock % 100);
 				requestCommand2 = (byte) (commandEncode / 10);
 				requestCommand3 = (byte) (commandEncode % 10);
-				requestCommand4 = (byte) part;
+				requestCommand4 = part;
 				processRequestCommand();
 				if(DeviceTypeSelection.deviceType=="Thermocouple"||DeviceTypeSelection.deviceType=="RTD"||DeviceTypeSelection.deviceType=="pH"){
-					receivedLogData = processRequestResponse.processReadWriteOperation(requestStringByte,0,505); 
+					receivedLogData = processRequestResponse.processReadWriteOperation(requestStringByte, CommunicationFrameConstants.LOGGING_REQUEST_RESPONSE_WAIT_TIME, CommunicationFrameConstants.SEND_LOGGED_DATA_COMMAND); 
 				}
 				else{
-					receivedLogData = processRequestResponse.processReadWriteOperation(requestStringByte,2,505); 
+					receivedLogData = processRequestResponse.processReadWriteOperation(requestStringByte, CommunicationFrameConstants.LOGGING_REQUEST_RH_RESPONSE_WAIT_TIME, CommunicationFrameConstants.SEND_LOGGED_DATA_COMMAND); 
 				}
-				if (DeviceTypeSelection.connectionStatus == 0) {
+				if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 					HomeOptionPanel.tglbtnConnectdevice=MultiLineSupport.setOperation(HomeOptionPanel.tglbtnConnectdevice, true);
 					homePanel.setCursor(Cursor.getDefaultCursor());
 					if(openFileflag==true){	// keep the records downloaded so far
@@ -532,12 +532,12 @@ public class Logging extends JPanel{
 					recordLength = receivedLogData[6];
 					if(DeviceTypeSelection.deviceType=="Thermocouple"){
 						loggingInterval = receivedLogData[7] & 0x07;
-						SensorSubtype = (receivedLogData[7] & 0xF0) >> 4;
+						sensorSubtype = (receivedLogData[7] & 0xF0) >> 4;
 					}
 					else if(DeviceTypeSelection.deviceType=="RTD"){
 						loggingInterval = receivedLogData[7] & 0x07;
-						SensorSubtype = ((receivedLogData[7] & 0xC0) >> 6) & 0x03;
-						SensorSubtypeTempCoeff = ((receivedLogData[7] & 0x30) >> 4) & 0x03;	
+						sensorSubtype = ((receivedLogData[7] & 0xC0) >> 6) & 0x03;
+						sensorSubtypeTempCoeff = ((receivedLogData[7] & 0x30) >> 4) & 0x03;	
 					}
 					else{
 						loggingInterval = receivedLogData[7] & 0x07;
@@ -589,7 +589,7 @@ public class Logging extends JPanel{
 			else{
 				retryCount=0;
 				int crcLength=totalRecords+11;
-				int calculatedCRCValue  =  CalculateCrc(crcLength);
+				int calculatedCRCValue  =  calculateCrc(crcLength);
 				long receivedCRCValue= (((receivedLogDataBlock[255] & 0xFF) << 8) |((receivedLogDataBlock[254] & 0xFF)));
 				if(calculatedCRCValue!=receivedCRCValue){
 					if(crcRetryCount<4){
@@ -648,9 +648,9 @@ public class Logging extends JPanel{
 								+ String.format("%02d", Integer.valueOf(minute)) + "-" + String.format("%02d", Integer.valueOf(second));
 						if(DeviceTypeSelection.deviceType=="Thermocouple"){
 							if(startNewSession==0){
-								currentBlockDateTime=pervRecdate;
-								SensorSubtype=pervSubType;
-								loggingInterval=pervInterval;
+								currentBlockDateTime=prevRecdate;
+								sensorSubtype=prevSubType;
+								loggingInterval=prevInterval;
 							}
 							else if(startNewSession==1){
 								milliSecond=0;
@@ -662,10 +662,10 @@ public class Logging extends JPanel{
 						}
 						else if(DeviceTypeSelection.deviceType=="RTD"){
 							if(startNewSession==0){
-								currentBlockDateTime=pervRecdate;
-								SensorSubtype=pervSubType;
-								SensorSubtypeTempCoeff=pervTempCoeff;
-								loggingInterval=pervInterval;
+								currentBlockDateTime=prevRecdate;
+								sensorSubtype=prevSubType;
+								sensorSubtypeTempCoeff=prevTempCoeff;
+								loggingInterval=prevInterval;
 							}
 							else if(startNewSession==1){
 								milliSecond=0;
@@ -677,8 +677,8 @@ public class Logging extends JPanel{
 						}
 						else if(DeviceTypeSelection.deviceType=="pH"){
 							if(startNewSession==0){
-								currentBlockDateTime=pervRecdate;
-								loggingInterval=pervInterval;
+								currentBlockDateTime=prevRecdate;
+								loggingInterval=prevInterval;
 							}
 							else if(startNewSession==1){
 								milliSecond=0;
@@ -690,8 +690,8 @@ public class Logging extends JPanel{
 						}
 						else if(DeviceTypeSelection.deviceType=="RH"){
 							if(startNewSession==0){
-								currentBlockDateTime=pervRecdate;
-								loggingInterval=pervInterval;
+								currentBlockDateTime=prevRecdate;
+								loggingInterval=prevInterval;
 							}
 							else if(startNewSession==1){
 								milliSecond=0;
@@ -702,9 +702,9 @@ public class Logging extends JPanel{
 							}
 						}
 					}
-					pervSubType=SensorSubtype;
-					pervTempCoeff=SensorSubtypeTempCoeff;
-					pervInterval=loggingInterval;
+					prevSubType=sensorSubtype;
+					prevTempCoeff=sensorSubtypeTempCoeff;
+					prevInterval=loggingInterval;
 	    			if(loggingInterval ==1){
 						timeStamp(recordLength,100);
 					}
@@ -753,7 +753,7 @@ public class Logging extends JPanel{
 			fileChooser.setFileFilter(filtertxt);
 			fileChooser.setFileFilter(filtercsv);
 			readDevNameMacAddress.readDevNameMacAddress();
-			if(DeviceTypeSelection.connectionStatus==0){
+			if(DeviceTypeSelection.connectionStatus==CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 			}
 			String DevName=ReadDevNameMacAddress.trimmedDeviceName;
@@ -806,7 +806,7 @@ public class Logging extends JPanel{
 		temperatureSecondByte = 12;		
 		for (int i = 0; i <totalRecords; i++) {
 			if(DeviceTypeSelection.deviceType=="Thermocouple"){
-				if(SensorSubtype==7 || SensorSubtype==8 ){
+				if(sensorSubtype==7 || sensorSubtype==8 ){
 					//---B AND C TYPE THERMOCOUPLE READINGS---
 					loggedTemperatureLong = (long) ((receivedLogData[temperatureFirstByte] & 0xFF) << 8)|(long)(receivedLogData[temperatureSecondByte] & 0xFF);
 					reqloggedTemperature[i]=convertReceivedValueBandC(loggedTemperatureLong);
@@ -882,7 +882,7 @@ public class Logging extends JPanel{
 	private void thermocoupleRTDFileStructure() throws IOException {
 		sensorSubtypeReceivedFromDevice();
 		loggingIntervalFromDevice();
-		thermocoupleRTDData.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_NAME.text") + " "+ DeviceName); 
+		thermocoupleRTDData.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_NAME.text") + " "+ deviceName); 
 		thermocoupleRTDData.newLine();
 		if(DeviceTypeSelection.deviceType=="Thermocouple"){
 			thermocoupleRTDData.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_TYPE.text") +" "+"Thermocouple");
@@ -916,7 +916,7 @@ public class Logging extends JPanel{
 	 */		
 	private void pHFileStructure() throws IOException {
 		loggingIntervalFromDevice();
-		pHdata.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_NAME.text") + " "+ DeviceName); 
+		pHdata.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_NAME.text") + " "+ deviceName); 
 		pHdata.newLine();
 		pHdata.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_TYPE.text") +" "+"pH");
 		pHdata.newLine();
@@ -935,7 +935,7 @@ public class Logging extends JPanel{
 	 */	
 	private void rhFileStructure() throws IOException {
 		loggingIntervalFromDevice();
-		rhData.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_NAME.text") + " "+ DeviceName); 
+		rhData.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_NAME.text") + " "+ deviceName); 
 		rhData.newLine();
 		rhData.write(Messages.getString("Logging.DOWNLOAD_HEADER_SENSOR_TYPE.text") +" "+"RH");
 		rhData.newLine();
@@ -963,7 +963,7 @@ public class Logging extends JPanel{
 			calendar.setTimeInMillis(currentDate+sampleRate);
 			count++;
 		}while (count<noOfRecords);
-			pervRecdate=dateTimeFormat.format(calendar.getTime());
+			prevRecdate=dateTimeFormat.format(calendar.getTime());
 	}
 	
 	/**
@@ -1050,12 +1050,12 @@ public class Logging extends JPanel{
 	private  void processRequestCommand (){
 		String requestString = null;
 		StringBuilder stringbuilder = new StringBuilder();
-		stringbuilder.append("%0 0 505 ");
+		stringbuilder.append(CommunicationFrameConstants.DOWNLOAD_LOGGED_DATA_FRAME);
 		stringbuilder.append(requestCommand1);
 		stringbuilder.append(requestCommand2);
 		stringbuilder.append(requestCommand3);
 		stringbuilder.append(requestCommand4);
-		stringbuilder.append("\r");
+		stringbuilder.append(CommunicationFrameConstants.CARRIAGE_RETURN_STRING);
 		requestString = stringbuilder.toString();
 		requestStringByte = requestString.getBytes();
 
@@ -1065,10 +1065,10 @@ public class Logging extends JPanel{
 	 * This method is used to receive and convert the RTD temperature coefficient
 	 */	
 	void rtdTempCoeffReceivedFromDevice() {	
-		if(SensorSubtypeTempCoeff==1){
+		if(sensorSubtypeTempCoeff==1){
 			convRTDTempCoeff="0.00392 (American Curve)";
 		}
-		else if(SensorSubtypeTempCoeff==2){
+		else if(sensorSubtypeTempCoeff==2){
 			convRTDTempCoeff="0.00385 (European Curve)";
 		}
 	}
@@ -1078,33 +1078,33 @@ public class Logging extends JPanel{
 	 */	
 	void sensorSubtypeReceivedFromDevice() {
 		try{
-			if(SensorSubtype==0x01){
+			if(sensorSubtype==0x01){
 				convThermocoupleSubtype="J";
 				convRTDSubtype="Pt100";
 			}
-			else if(SensorSubtype==0x02){
+			else if(sensorSubtype==0x02){
 				convThermocoupleSubtype="K";
 				convRTDSubtype="Pt1000";
 			}
-			else if(SensorSubtype==0x03){
+			else if(sensorSubtype==0x03){
 				convThermocoupleSubtype="T";
 			}
-			else if(SensorSubtype==0x04){
+			else if(sensorSubtype==0x04){
 				convThermocoupleSubtype="E";
 			}
-			else if(SensorSubtype==0x05){
+			else if(sensorSubtype==0x05){
 				convThermocoupleSubtype="R";
 			}
-			else if(SensorSubtype==0x06){
+			else if(sensorSubtype==0x06){
 				convThermocoupleSubtype="S";
 			}
-			else if(SensorSubtype==0x07){
+			else if(sensorSubtype==0x07){
 				convThermocoupleSubtype="B";
 			}
-			else if(SensorSubtype==0x08){
+			else if(sensorSubtype==0x08){
 				convThermocoupleSubtype="C";
 			}
-			else if(SensorSubtype==0x09){
+			else if(sensorSubtype==0x09){
 				convThermocoupleSubtype="N";
 			}
 		}
@@ -1223,7 +1223,7 @@ public class Logging extends JPanel{
 	 /**
 	 * This method is used to check the integrity of the read block by performing a CRC check
 	 */	
-	int CalculateCrc ( int length  )
+	int calculateCrc ( int length  )
 	{
 		
 	 int i=0;
@@ -1274,30 +1274,30 @@ public class Logging extends JPanel{
 		 */	
 	private void eraseMemoryOperation() {
 		homePanel.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-		byte[] eraseMemoryByte = "%0 0 512\r".getBytes();
+		byte[] eraseMemoryByte = CommunicationFrameConstants.ERASE_LOG_DATA_FRAME.getBytes();
 		byte[] receivedEraseMemoryByte = null;
 		try {
-			receivedEraseMemoryByte=processRequestResponse.processReadWriteOperation(eraseMemoryByte, 9000,512);
+			receivedEraseMemoryByte=processRequestResponse.processReadWriteOperation(eraseMemoryByte, CommunicationFrameConstants.ERASE_LOG_WAIT_TIME, CommunicationFrameConstants.ERASE_LOG_DATA_COMMAND);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		if(DeviceTypeSelection.connectionStatus==0){
+		if(DeviceTypeSelection.connectionStatus==CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 			homePanel.setCursor(Cursor.getDefaultCursor());
 			return;
 		}
 		
 		int eraseMemoryCommand = ((receivedEraseMemoryByte[3]& 0xFF) << 8) | (receivedEraseMemoryByte[4] & 0xFF);
-        if (eraseMemoryCommand == 1000) {  		
-    		if(receivedEraseMemoryByte[6] == 0x07) {
+        if (eraseMemoryCommand == CommunicationFrameConstants.RESPONSE_ACK_COMMAND) {  		
+    		if(receivedEraseMemoryByte[6] == CommunicationFrameConstants.MUTUAL_LOCK_ACK) {
     			JOptionPane.showMessageDialog(null, Messages.getString("MutualLockAck_Erase.text"), "UWBT - Settings", JOptionPane.INFORMATION_MESSAGE);
     			homePanel.setCursor(Cursor.getDefaultCursor());
     			return;
     		}
-    		else if(receivedEraseMemoryByte[6] ==0x01){
+    		else if(receivedEraseMemoryByte[6] ==CommunicationFrameConstants.RESULT_SUCCESS){
     			JOptionPane.showMessageDialog(null, Messages.getString("Logging.INTERNAL_MEMORY_ERASE_SUCCESS.text"), "UWBT - Activate Advanced Model", JOptionPane.INFORMATION_MESSAGE);
     			homePanel.setCursor(Cursor.getDefaultCursor());
     		}
-    		else if(receivedEraseMemoryByte[6] ==0x06){
+    		else if(receivedEraseMemoryByte[6] ==CommunicationFrameConstants.ALREADY_ERASE_ACK){
     			JOptionPane.showMessageDialog(null, Messages.getString("Logging.INTERNAL_MEMORY_ALREADY_ERASE.text"), "UWBT - Activate Advanced Model", JOptionPane.INFORMATION_MESSAGE);
     			homePanel.setCursor(Cursor.getDefaultCursor());
     		}
@@ -1352,14 +1352,14 @@ public class Logging extends JPanel{
 	 * This method is used to check whether the device logging or stopped
 	 */	
 	public void checkingLoggingOn() {
-		byte[] checkLoggingOnByte = "%0 0 505 0010\r".getBytes();
+		byte[] checkLoggingOnByte = CommunicationFrameConstants.CHECK_LOGGING_ON_FRAME.getBytes();
 	    receivedcheckLoggingOnByte = null;
 	    try {
-	    	receivedcheckLoggingOnByte=processRequestResponse.processReadWriteOperation(checkLoggingOnByte, 100,505);	    
+	    	receivedcheckLoggingOnByte=processRequestResponse.processReadWriteOperation(checkLoggingOnByte, CommunicationFrameConstants.DEVICE_LOGGING_WAIT_TIME, CommunicationFrameConstants.SEND_LOGGED_DATA_COMMAND);	    
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-	    if(DeviceTypeSelection.connectionStatus==0){
+	    if(DeviceTypeSelection.connectionStatus==CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 			return;
 		}
 	    downloadLogAckCommand = ((receivedcheckLoggingOnByte[3] & 0xFF) << 8) | (receivedcheckLoggingOnByte[4] & 0xFF);

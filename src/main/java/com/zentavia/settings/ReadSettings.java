@@ -1,6 +1,7 @@
 package com.zentavia.settings;
 
 import com.zentavia.devicereadwrite.ProcessRequestResponse;
+import com.zentavia.homeoptions.CommunicationFrameConstants;
 import com.zentavia.homeoptions.DataPointCalibration;
 import com.zentavia.homeoptions.DeviceInformation;
 import com.zentavia.homeoptions.DeviceTypeSelection;
@@ -80,7 +81,7 @@ public class ReadSettings {
 				byte[] requestSettings = new byte[64];
 				receivedSettings = null;
 				StringBuilder appendReadSettingsReq = new StringBuilder();
-				appendReadSettingsReq.append("%0 0 501\r");
+				appendReadSettingsReq.append(CommunicationFrameConstants.REQ_SETTINGS_FRAME);
 				String finalReadSettingsReq = appendReadSettingsReq.toString();
 
 				requestSettings = finalReadSettingsReq.getBytes();
@@ -88,13 +89,13 @@ public class ReadSettings {
 				if (DeviceTypeSelection.deviceType != "Thermocouple" && DeviceTypeSelection.deviceType != "RTD"
 						&& DeviceTypeSelection.deviceType != "RH") {
 					receivedSettings = processRequestResponse
-							.processReadWriteOperation(requestSettings, 200, 501);
+							.processReadWriteOperation(requestSettings, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.REQUEST_SETTINGS_COMMAND);
 				} else {
 					receivedSettings = processRequestResponse
-							.processReadWriteOperation(requestSettings, 200, 501);
+							.processReadWriteOperation(requestSettings, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.REQUEST_SETTINGS_COMMAND);
 				}
 
-				if(DeviceTypeSelection.connectionStatus == 0x00){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}else{
 					readSettingsFromDevices();
@@ -114,23 +115,23 @@ public class ReadSettings {
 				byte[] reqFactoryDefaultSettings = new byte[64];
 				receivedSettings = null;
 				StringBuilder appendFactoryDefaultReq = new StringBuilder();
-				appendFactoryDefaultReq.append("%0 0 506\r");
+				appendFactoryDefaultReq.append(CommunicationFrameConstants.REQ_FACTORY_DEF_FRAME);
 				String finalFactoryDefaultReq = appendFactoryDefaultReq
 						.toString();
 				reqFactoryDefaultSettings = finalFactoryDefaultReq.getBytes();
 				receivedSettings = processRequestResponse
-						.processReadWriteOperation(reqFactoryDefaultSettings, 200, 506);
+						.processReadWriteOperation(reqFactoryDefaultSettings, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.RESTORE_DEFAULT_COMMAND);
 				
-				if(DeviceTypeSelection.connectionStatus == 0x00){
+				if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED){
 					return;
 				}else{
 				// Byte #4 is MSB and Byte5 is LSB
 				restoreFactoryCommand = (((receivedSettings[3] & 0xFF) << 8) | (receivedSettings[4] & 0xFF));
-				if ((restoreFactoryCommand == 1000) && (receivedSettings[6] == 0x07)) {
+				if ((restoreFactoryCommand == CommunicationFrameConstants.RESPONSE_ACK_COMMAND) && (receivedSettings[6] == CommunicationFrameConstants.MUTUAL_LOCK_ACK)) {
 
 					JOptionPane.showMessageDialog(null,
 							Messages.getString("MutualLockAck_Restore.text"),
-							"UWBT - Settings", 1);
+							"UWBT - Settings", JOptionPane.INFORMATION_MESSAGE);
 					
 				} else {
 					
@@ -293,7 +294,7 @@ public class ReadSettings {
 			/**
 			 * Engineering Unit
 			 */
-			engineeringUnitReceivedFromDevice = (int) (receivedSettings[27] & 0x07);// 1=deg F 2=deg C 3=pH 4=%RH
+			engineeringUnitReceivedFromDevice = receivedSettings[27] & 0x07;// 1=deg F 2=deg C 3=pH 4=%RH
 
 			/*
 			 * Sampling rate
@@ -1456,7 +1457,7 @@ public class ReadSettings {
 	public static double convertDeadBandValuepH(int receivedValueFromDeviceDB) {
 
 		double convertedRequiredValueDB;
-		convertedRequiredValueDB = (double) (receivedValueFromDeviceDB / 10.0);
+		convertedRequiredValueDB = receivedValueFromDeviceDB / 10.0;
 
 		return convertedRequiredValueDB;
 	}

@@ -1,6 +1,7 @@
 package com.zentavia.settings;
 
 import com.zentavia.bgpanels.OptionsBG;
+import com.zentavia.homeoptions.CommunicationFrameConstants;
 import com.zentavia.homeoptions.DeviceTypeSelection;
 import com.zentavia.homeoptions.ReadDevNameMacAddress;
 import com.zentavia.main.HomeScreen;
@@ -170,7 +171,7 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 		{
 			DeviceTypeSelection.deviceUnplug();
 			
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 			
 			HomeScreen.initDeviceSettingsScreen();
@@ -202,7 +203,7 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 		{
 			DeviceTypeSelection.deviceUnplug();
 			
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 			
 			HomeScreen.initAlarmAndOffsetScreen();
@@ -235,7 +236,7 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 		{
 			DeviceTypeSelection.deviceUnplug();
 			
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 			
 			HomeScreen.initLoggingScreen();
@@ -524,10 +525,10 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 			
 			ReadSettings.requestFactoryDefault();
 			
-			if(ReadSettings.restoreFactoryCommand == 1000 && ReadSettings.receivedSettings[6] == 7)
+			if(ReadSettings.restoreFactoryCommand == CommunicationFrameConstants.RESPONSE_ACK_COMMAND && ReadSettings.receivedSettings[6] == CommunicationFrameConstants.MUTUAL_LOCK_ACK)
 				return;
 			
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 
 			
@@ -625,7 +626,7 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 		{
 			DeviceSettings.invokeDeviceNameSetting();
 		
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 				return;
 		
 			readDevNameMacAddress.readDevNameMacAddress();
@@ -954,199 +955,199 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 			
 			if(tcSubTypeIndex==0) //J
 			{ 
-				if(temperatureHighAlarm<-148.0|| temperatureHighAlarm>1400.0){
+				if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_J|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_J){
 						resetHighAlarmValue();	
-					temperatureHighAlarm = (Math.round(14000))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_J;
 				}
-				if(temperatureLowAlarm<-148.0|| temperatureLowAlarm>1400 ){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_J|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_J ){
 						resetLowAlarmValue();	
-					temperatureLowAlarm = (Math.round(-1480))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_J;
 				}
 			}
 		
 			else if(tcSubTypeIndex==1) //K
 			{	   	 
-				if(temperatureHighAlarm<-148.0|| temperatureHighAlarm>2300.0){
+				if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_K|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_K){
 						resetHighAlarmValue();
-					temperatureHighAlarm = (Math.round(23000))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_K;
 				}
-				if(temperatureLowAlarm<-148.0|| temperatureLowAlarm>2300){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_K|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_K){
 						resetLowAlarmValue();
-					temperatureLowAlarm = (Math.round(-1480))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_K;
 				}
 			}
 			else if(tcSubTypeIndex==2)//T
 			{
-				if(temperatureHighAlarm<-328.0|| temperatureHighAlarm>752.0){
+				if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_T|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_T){
 						resetHighAlarmValue();
-					temperatureHighAlarm = (Math.round(7520))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_T;
 				}
-				if(temperatureLowAlarm<-328.0|| temperatureLowAlarm>752.0){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_T|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_T){
 						resetLowAlarmValue();	  
-					temperatureLowAlarm = (Math.round(-3280))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_T;
 				}
 			}
 			else if(tcSubTypeIndex==3)//E
 			{
-				if(temperatureHighAlarm<-328.0|| temperatureHighAlarm>1832.0){
+				if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_E|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_E){
 						resetHighAlarmValue();
-					temperatureHighAlarm = (Math.round(18320.))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_E;
 				}
-				if(temperatureLowAlarm<-328.0|| temperatureLowAlarm>1832.0){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_E|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_E){
 						resetLowAlarmValue();   
-					temperatureLowAlarm = (Math.round(-3280))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_E;
 				}
 			}
 			else if(tcSubTypeIndex==4)//R
 			{
-			 	if(temperatureHighAlarm<500.0|| temperatureHighAlarm>3200.0){
+			 	if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_R|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_R){
 						resetHighAlarmValue();
-					temperatureHighAlarm = (Math.round(32000))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_R;
 				}
-				if(temperatureLowAlarm<500.0|| temperatureLowAlarm>3200.0){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_R|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_R){
 						resetLowAlarmValue();	  
-					temperatureLowAlarm = (Math.round(5000))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_R;
 				}
 			}
 			else if(tcSubTypeIndex==5)//S
 			{
-		 		if(temperatureHighAlarm<500.0|| temperatureHighAlarm>3200.0){
+		 		if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_S|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_S){
 						resetHighAlarmValue();
-					temperatureHighAlarm = (Math.round(32000))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_S;
 				}
-				if(temperatureLowAlarm<500.0|| temperatureLowAlarm>3200.0){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_S|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_S){
 						resetLowAlarmValue();	  
-					temperatureLowAlarm = (Math.round(5000))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_S;
 				}
 			}
 			else if(tcSubTypeIndex==6)//B
 			{
-				if(temperatureHighAlarm<1598.0|| temperatureHighAlarm>3308.0){
+				if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_B|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_B){
 						resetHighAlarmValue();
-					temperatureHighAlarm = (Math.round(33080))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_B;
 				}
-				if(temperatureLowAlarm<1598.0|| temperatureLowAlarm>3308.0){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_B|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_B){
 						resetLowAlarmValue();	  
-					temperatureLowAlarm = (Math.round(15980))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_B;
 				}
 			}
 			else if(tcSubTypeIndex==7)//C
 			{
-				if(temperatureHighAlarm<32.0|| temperatureHighAlarm>4200.0){
+				if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_C|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_C){
 						resetHighAlarmValue();
-					temperatureHighAlarm = (Math.round(42000.))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_C;
 				}
-				if(temperatureLowAlarm<32.0|| temperatureLowAlarm>4200.0){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_C|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_C){
 						resetLowAlarmValue();	  
-					temperatureLowAlarm = (Math.round(320))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_C;
 				}
 			}
 			else if(tcSubTypeIndex==8)//N
 			{
-		 		if(temperatureHighAlarm<-148.0|| temperatureHighAlarm>2300.0){
+		 		if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_N|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_N){
 						resetHighAlarmValue();
-					temperatureHighAlarm = (Math.round(23000))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_N;
 				}
-				if(temperatureLowAlarm<-148.0|| temperatureLowAlarm>2300.0){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_N|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_N){
 						resetLowAlarmValue();
-					temperatureLowAlarm = (Math.round(-1480))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_N;
 				}
 			}
 		}
 		else if(DeviceTypeSelection.deviceType == "pH"){
-			if(temperatureHighAlarm<32.0 || temperatureHighAlarm>212){
+			if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH || temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH){
 				resetHighAlarmValue();
-				temperatureHighAlarm = (Math.round(2120))/10.0;
+				temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH;
 			}
-			if(temperatureLowAlarm<32.0 || temperatureLowAlarm>212){
+			if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH || temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_PH){
 				resetLowAlarmValue();
-				temperatureLowAlarm = (Math.round(320))/10.0;
+				temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_PH;
 			}
-			if(highAlarmValueRHOrpH<0 || highAlarmValueRHOrpH>14){
-				Alarm.frmtdtxtfldRHOrpHHighAlarm.setValue(14.0);
-				highAlarmValueRHOrpH = (Math.round(1400))/100.0;
+			if(highAlarmValueRHOrpH<AlarmConstants.PH_MINIMUM_VALUE || highAlarmValueRHOrpH>AlarmConstants.PH_MAXIMUM_VALUE){
+				Alarm.frmtdtxtfldRHOrpHHighAlarm.setValue(AlarmConstants.PH_MAXIMUM_VALUE);
+				highAlarmValueRHOrpH = AlarmConstants.PH_MAXIMUM_VALUE;
 			}
-			if(lowAlarmValueRHOrpH<0 || lowAlarmValueRHOrpH>14){
-				Alarm.frmtdtxtfldRHOrpHLowAlarm.setValue(0.0);
-				lowAlarmValueRHOrpH = (Math.round(0))/100.0;
+			if(lowAlarmValueRHOrpH<AlarmConstants.PH_MINIMUM_VALUE || lowAlarmValueRHOrpH>AlarmConstants.PH_MAXIMUM_VALUE){
+				Alarm.frmtdtxtfldRHOrpHLowAlarm.setValue(AlarmConstants.PH_MINIMUM_VALUE);
+				lowAlarmValueRHOrpH = AlarmConstants.PH_MINIMUM_VALUE;
 			}
-			if(deadBandValueRHOrpH<0.1 || deadBandValueRHOrpH>14){
-				Alarm.frmtdtxtfldRHOrpHDeadBand.setValue(.1);
-				deadBandValueRHOrpH = (Math.round(10))/100.0;
+			if(deadBandValueRHOrpH<AlarmConstants.PH_MINIMUM_DEADBAND || deadBandValueRHOrpH>AlarmConstants.PH_MAXIMUM_DEADBAND){
+				Alarm.frmtdtxtfldRHOrpHDeadBand.setValue(AlarmConstants.PH_MINIMUM_DEADBAND);
+				deadBandValueRHOrpH = AlarmConstants.PH_MINIMUM_DEADBAND;
 			}
-			if(pHOrRHOffset<-14.0 || pHOrRHOffset>14){
-				Alarm.frmtdtxtfldRHOrpHOffset.setValue(-14.0);
-				pHOrRHOffset = (Math.round(-1400))/100.0;
+			if(pHOrRHOffset<AlarmConstants.PH_MINIMUM_OFFSET || pHOrRHOffset>AlarmConstants.PH_MAXIMUM_OFFSET){
+				Alarm.frmtdtxtfldRHOrpHOffset.setValue(AlarmConstants.PH_MINIMUM_OFFSET);
+				pHOrRHOffset = AlarmConstants.PH_MINIMUM_OFFSET;
 			}
 		}
 		else if(DeviceTypeSelection.deviceType == "RTD"){
 			if(DeviceSettings.rdbtnAmericanCurve.isSelected()){
-				if(temperatureHighAlarm<-148.0|| temperatureHighAlarm>854.0){
+				if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN){
 					resetHighAlarmValue();	
-					temperatureHighAlarm = (Math.round(8540))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN;
 				}
-				if(temperatureLowAlarm<-148.0|| temperatureLowAlarm>854.0 ){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_AMERICAN ){
 					resetLowAlarmValue();	
-					temperatureLowAlarm = (Math.round(-1480))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_AMERICAN;
 				}
 			}
 			else if(DeviceSettings.rdbtnEuropeanCurve.isSelected()){
-					if(temperatureHighAlarm<-328.0|| temperatureHighAlarm>1562.0){
+					if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN|| temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN){
 					resetHighAlarmValue();	
-					temperatureHighAlarm = (Math.round(15620))/10.0;
+					temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN;
 				}
-				if(temperatureLowAlarm<-328.0|| temperatureLowAlarm>1562.0 ){
+				if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN|| temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RTD_EUROPEAN ){
 					resetLowAlarmValue();	
-					temperatureLowAlarm = (Math.round(-3280))/10.0;
+					temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RTD_EUROPEAN;
 				}
 			}
 		}
 		else if(DeviceTypeSelection.deviceType == "RH"){
-			if(temperatureHighAlarm<2.0 || temperatureHighAlarm>120){
+			if(temperatureHighAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RH || temperatureHighAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RH){
 				resetHighAlarmValue();
-				temperatureHighAlarm = (Math.round(1200))/10.0;
+				temperatureHighAlarm = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RH;
 			}
-			if(temperatureLowAlarm<2.0 || temperatureLowAlarm>120){
+			if(temperatureLowAlarm<AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RH || temperatureLowAlarm>AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_RH){
 				resetLowAlarmValue();
-				temperatureLowAlarm = (Math.round(20))/10.0;
+				temperatureLowAlarm = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_RH;
 			}
-			if(highAlarmValueRHOrpH<2.0 || highAlarmValueRHOrpH>98){
-				Alarm.frmtdtxtfldRHOrpHHighAlarm.setValue(98.0);
-				highAlarmValueRHOrpH = (Math.round(980))/10.0;
+			if(highAlarmValueRHOrpH<AlarmConstants.RH_MINIMUM_VALUE || highAlarmValueRHOrpH>AlarmConstants.RH_MAXIMUM_VALUE){
+				Alarm.frmtdtxtfldRHOrpHHighAlarm.setValue(AlarmConstants.RH_MAXIMUM_VALUE);
+				highAlarmValueRHOrpH = AlarmConstants.RH_MAXIMUM_VALUE;
 			}
-			if(lowAlarmValueRHOrpH<2.0 || lowAlarmValueRHOrpH>98){
-				Alarm.frmtdtxtfldRHOrpHLowAlarm.setValue(2.0);
-				lowAlarmValueRHOrpH = (Math.round(20))/10.0;
+			if(lowAlarmValueRHOrpH<AlarmConstants.RH_MINIMUM_VALUE || lowAlarmValueRHOrpH>AlarmConstants.RH_MAXIMUM_VALUE){
+				Alarm.frmtdtxtfldRHOrpHLowAlarm.setValue(AlarmConstants.RH_MINIMUM_VALUE);
+				lowAlarmValueRHOrpH = AlarmConstants.RH_MINIMUM_VALUE;
 			}
-			if(deadBandValueRHOrpH<1.0 || deadBandValueRHOrpH>98){
-				Alarm.frmtdtxtfldRHOrpHDeadBand.setValue(1.0);
-				deadBandValueRHOrpH = (Math.round(10))/10.0;
+			if(deadBandValueRHOrpH<AlarmConstants.RH_MINIMUM_DEADBAND || deadBandValueRHOrpH>AlarmConstants.RH_MAXIMUM_DEADBAND){
+				Alarm.frmtdtxtfldRHOrpHDeadBand.setValue(AlarmConstants.RH_MINIMUM_DEADBAND);
+				deadBandValueRHOrpH = AlarmConstants.RH_MINIMUM_DEADBAND;
 			}
-			if(pHOrRHOffset<-98.0 || pHOrRHOffset>98){
-				Alarm.frmtdtxtfldRHOrpHOffset.setValue(-98.0);
-				pHOrRHOffset = (Math.round(-980))/10.0;
+			if(pHOrRHOffset<AlarmConstants.RH_MINIMUM_OFFSET || pHOrRHOffset>AlarmConstants.RH_MAXIMUM_OFFSET){
+				Alarm.frmtdtxtfldRHOrpHOffset.setValue(AlarmConstants.RH_MINIMUM_OFFSET);
+				pHOrRHOffset = AlarmConstants.RH_MINIMUM_OFFSET;
 			}		
 		}
 		
-		if(temperatureDeadBand<1){
-			Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(1.0));
-			Alarm.setTemperatureDeadBandAlarm(1.0);
-			temperatureDeadBand = (Math.round(new Double(1.0)*10.0))/10.0;
+		if(temperatureDeadBand<AlarmConstants.TEMP_MINIMUM_DEADBAND){
+			Alarm.frmtdtxtfldTemperatureDeadBand.setValue(AlarmConstants.TEMP_MINIMUM_DEADBAND);
+			Alarm.setTemperatureDeadBandAlarm(AlarmConstants.TEMP_MINIMUM_DEADBAND);
+			temperatureDeadBand = AlarmConstants.TEMP_MINIMUM_DEADBAND;
 		}
-		if(temperatureDeadBand>100){
-			Alarm.frmtdtxtfldTemperatureDeadBand.setValue(new Double(100.0));
-			Alarm.setTemperatureDeadBandAlarm(100.0);
-			temperatureDeadBand = (Math.round(new Double(100.0)*10.0))/10.0;
+		if(temperatureDeadBand>AlarmConstants.TEMP_MAXIMUM_DEADBAND_F_R){
+			Alarm.frmtdtxtfldTemperatureDeadBand.setValue(AlarmConstants.TEMP_MAXIMUM_DEADBAND_F_R);
+			Alarm.setTemperatureDeadBandAlarm(AlarmConstants.TEMP_MAXIMUM_DEADBAND_F_R);
+			temperatureDeadBand = AlarmConstants.TEMP_MAXIMUM_DEADBAND_F_R;
 		}
-		if(temperatureOffset<-100){
-			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(-100.0));
-			Alarm.setTemperatureOffsetAlarm(-100.0);
-			temperatureOffset = (Math.round(new Double(-100.0)*10.0))/10.0;
+		if(temperatureOffset<AlarmConstants.TEMP_MINIMUM_OFFSET){
+			Alarm.frmtdtxtfldTemperatureOffset.setValue(AlarmConstants.TEMP_MINIMUM_OFFSET);
+			Alarm.setTemperatureOffsetAlarm(AlarmConstants.TEMP_MINIMUM_OFFSET);
+			temperatureOffset = AlarmConstants.TEMP_MINIMUM_OFFSET;
 		}
-		if(temperatureOffset>100){
-			Alarm.frmtdtxtfldTemperatureOffset.setValue(new Double(100.0));
-			Alarm.setTemperatureOffsetAlarm(100.0);
-			temperatureOffset = (Math.round(new Double(100.0)*10.0))/10.0;
+		if(temperatureOffset>AlarmConstants.TEMP_MAXIMUM_OFFSET){
+			Alarm.frmtdtxtfldTemperatureOffset.setValue(AlarmConstants.TEMP_MAXIMUM_OFFSET);
+			Alarm.setTemperatureOffsetAlarm(AlarmConstants.TEMP_MAXIMUM_OFFSET);
+			temperatureOffset = AlarmConstants.TEMP_MAXIMUM_OFFSET;
 		}
 		
 	}

@@ -6,7 +6,7 @@ public class ThermocoupleAlarmValues
   
   public void setAlarmValue(String setDefaultValue, boolean invokeDefaultValueFlag)
   {
-    String thermocouplesubtypehighalarm, thermocouplesubtype;
+    String thermocouplesubtype;
     Thermocoupletype thtype;
     
     if (setDefaultValue.equals("SetCelsiusDefault")) // Thermocouple Default Alarm Values for Celsius Temperature Scale  
@@ -19,118 +19,118 @@ public class ThermocoupleAlarmValues
        case J: 
   	    	 if (invokeDefaultValueFlag)
     	     {
-    	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(760));
-    	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-100));
+    	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_J);
+    	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_J);
        	           
-              Alarm.setTemperatureHighAlarm(new Double(760));
-              Alarm.setTemperatureLowAlarm(new Double(-100));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_J);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_J);      
     	     }
-    	     Alarm.maximumTemperatureAlarmValue = 760;
-             Alarm.minimumTemperatureAlarmValue = -100;
+    	     Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_J;
+             Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_J;
   	    	 
          break;
        case K: 
    	    	 if (invokeDefaultValueFlag)
    	         {
-       	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1260));
-       	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-100));
+       	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_K);
+       	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_K);
               	           
-              Alarm.setTemperatureHighAlarm(new Double(1260));
-              Alarm.setTemperatureLowAlarm(new Double(-100));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_K);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_K);      
    	         }
-             Alarm.maximumTemperatureAlarmValue = 1260;
-             Alarm.minimumTemperatureAlarmValue = -100;
+             Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_K;
+             Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_K;
  	    	 
            break; 
        case T: 
     	    	 if (invokeDefaultValueFlag)
     	         {
-        	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(400));
-        	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-200));
+        	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_T);
+        	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_T);
                	           
-               Alarm.setTemperatureHighAlarm(new Double(400));
-               Alarm.setTemperatureLowAlarm(new Double(-200));      
+               Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_T);
+               Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_T);      
     	         }
-                 Alarm.maximumTemperatureAlarmValue = 400;
-                 Alarm.minimumTemperatureAlarmValue = -200;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_T;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_T;
   	    	 
             break; 
        case B: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1820));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(870));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_B);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_B);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(1820));
-            Alarm.setTemperatureLowAlarm(new Double(870));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_B);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_B);      
  	         }
-              Alarm.maximumTemperatureAlarmValue = 1820;
-              Alarm.minimumTemperatureAlarmValue = 870;
+              Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_B;
+              Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_B;
 	    	 
          break; 
        case R: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1760));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(260));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_R);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_R);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(1760));
-            Alarm.setTemperatureLowAlarm(new Double(260));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_R);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_R);      
  	         }
-              Alarm.maximumTemperatureAlarmValue = 1760;
-              Alarm.minimumTemperatureAlarmValue = 260;
+              Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_R;
+              Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_R;
 	    	 
          break; 
        case S: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1760));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(260));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_S);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_S);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(1760));
-            Alarm.setTemperatureLowAlarm(new Double(260));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_S);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_S);      
  	         }
-              Alarm.maximumTemperatureAlarmValue = 1760;
-              Alarm.minimumTemperatureAlarmValue = 260;
+              Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_S;
+              Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_S;
 	    	 
          break;             
        case C: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2315));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(0));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_C);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_C);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(2315));
-            Alarm.setTemperatureLowAlarm(new Double(0));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_C);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_C);      
  	         }
-               Alarm.maximumTemperatureAlarmValue = 2315;
-               Alarm.minimumTemperatureAlarmValue = 0;
+               Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_C;
+               Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_C;
 	    	 
          break;
        case N: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-         	  Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1260));
-              Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-100));
+         	  Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_N);
+              Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_N);
                  	           
-              Alarm.setTemperatureHighAlarm(new Double(1260));
-              Alarm.setTemperatureLowAlarm(new Double(-100));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_N);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_N);      
  	         }
-               Alarm.maximumTemperatureAlarmValue = 1260;
-               Alarm.minimumTemperatureAlarmValue = -100;
+               Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_N;
+               Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_N;
 	    	 
          break;        
        case E: 
   	    	 if (invokeDefaultValueFlag)
   	         {
-      	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1000));
-      	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-200));
+      	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_E);
+      	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_E);
              	           
-             Alarm.setTemperatureHighAlarm(new Double(1000));
-             Alarm.setTemperatureLowAlarm(new Double(-200));      
+             Alarm.setTemperatureHighAlarm(AlarmConstants.CELSIUS_MAXIMUM_VALUE_E);
+             Alarm.setTemperatureLowAlarm(AlarmConstants.CELSIUS_MINIMUM_VALUE_E);      
   	         }
-               Alarm.maximumTemperatureAlarmValue = 1000;
-               Alarm.minimumTemperatureAlarmValue = -200;
+               Alarm.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_E;
+               Alarm.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_E;
    	    	 
           break; 
        }
@@ -145,370 +145,370 @@ public class ThermocoupleAlarmValues
        case J: 
   	    	 if (invokeDefaultValueFlag)
     	     {
-    	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1860));
-    	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(312));
+    	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_J);
+    	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_J);
        	           
-              Alarm.setTemperatureHighAlarm(new Double(1860));
-              Alarm.setTemperatureLowAlarm(new Double(312));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_J);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_J);      
     	     }
-    	     Alarm.maximumTemperatureAlarmValue = 1860;
-             Alarm.minimumTemperatureAlarmValue = 312;
+    	     Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_J;
+             Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_J;
   	    	 
          break;
        case K: 
    	    	 if (invokeDefaultValueFlag)
    	         {
-       	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2760));
-       	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(312));
+       	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_K);
+       	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_K);
               	           
-              Alarm.setTemperatureHighAlarm(new Double(2760));
-              Alarm.setTemperatureLowAlarm(new Double(312));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_K);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_K);      
    	         }
-             Alarm.maximumTemperatureAlarmValue = 2760;
-             Alarm.minimumTemperatureAlarmValue = 312;
+             Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_K;
+             Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_K;
  	    	 
            break; 
        case T: 
     	    	 if (invokeDefaultValueFlag)
     	         {
-        	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1212));
-        	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(132));
+        	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_T);
+        	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_T);
                	           
-               Alarm.setTemperatureHighAlarm(new Double(1212));
-               Alarm.setTemperatureLowAlarm(new Double(132));      
+               Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_T);
+               Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_T);      
     	         }
-                 Alarm.maximumTemperatureAlarmValue = 1212;
-                 Alarm.minimumTemperatureAlarmValue = 132;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_T;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_T;
   	    	 
             break; 
        case B: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(3768));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(2058));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_B);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_B);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(3768));
-            Alarm.setTemperatureLowAlarm(new Double(2058));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_B);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_B);      
  	         }
-                Alarm.maximumTemperatureAlarmValue = 3768;
-                Alarm.minimumTemperatureAlarmValue = 2058;
+                Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_B;
+                Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_B;
 	    	 
          break; 
        case R: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(3660));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(960));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_R);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_R);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(3660));
-            Alarm.setTemperatureLowAlarm(new Double(960));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_R);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_R);      
  	         }
-                Alarm.maximumTemperatureAlarmValue = 3660;
-                Alarm.minimumTemperatureAlarmValue = 960;
+                Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_R;
+                Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_R;
 	    	 
          break; 
        case S: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(3660));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(960));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_S);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_S);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(3660));
-            Alarm.setTemperatureLowAlarm(new Double(960));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_S);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_S);      
  	         }
-                Alarm.maximumTemperatureAlarmValue = 3660;
-                Alarm.minimumTemperatureAlarmValue = 960;
+                Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_S;
+                Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_S;
 	    	 
          break;             
        case C: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(4660));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(492));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_C);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_C);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(4660));
-            Alarm.setTemperatureLowAlarm(new Double(492));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_C);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_C);      
  	         }
-                Alarm.maximumTemperatureAlarmValue = 4660;
-                Alarm.minimumTemperatureAlarmValue = 492;
+                Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_C;
+                Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_C;
 	    	 
          break;
        case N: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-         	  Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2760));
-              Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(312));
+         	  Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_N);
+              Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_N);
                  	           
-              Alarm.setTemperatureHighAlarm(new Double(2760));
-              Alarm.setTemperatureLowAlarm(new Double(312));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_N);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_N);      
  	         }
-                Alarm.maximumTemperatureAlarmValue = 2760;
-                Alarm.minimumTemperatureAlarmValue = 312;
+                Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_N;
+                Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_N;
 	    	 
          break;        
        case E: 
   	    	 if (invokeDefaultValueFlag)
   	         {
-      	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2292));
-      	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(132));
+      	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_E);
+      	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_E);
              	           
-             Alarm.setTemperatureHighAlarm(new Double(2292));
-             Alarm.setTemperatureLowAlarm(new Double(132));      
+             Alarm.setTemperatureHighAlarm(AlarmConstants.RANKINE_MAXIMUM_VALUE_E);
+             Alarm.setTemperatureLowAlarm(AlarmConstants.RANKINE_MINIMUM_VALUE_E);      
   	         }
-                Alarm.maximumTemperatureAlarmValue = 2292;
-                Alarm.minimumTemperatureAlarmValue = 132;
+                Alarm.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_E;
+                Alarm.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_E;
    	    	 
           break; 
        }
      } 
     else if (setDefaultValue.equals("setFahrenheitDefault")) // Thermocouple Default Alarm Values for Fahrenheit Temperature Scale  
      {
-      thermocouplesubtypehighalarm = DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
-      thtype = Thermocoupletype.valueOf(thermocouplesubtypehighalarm.toUpperCase());
+      thermocouplesubtype = DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
+      thtype = Thermocoupletype.valueOf(thermocouplesubtype.toUpperCase());
 
       switch(thtype)
        {
        case J: 
   	    	 if (invokeDefaultValueFlag)
     	     {
-    	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1400));
-    	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-148));
+    	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_J);
+    	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_J);
        	           
-              Alarm.setTemperatureHighAlarm(new Double(1400));
-              Alarm.setTemperatureLowAlarm(new Double(-148));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_J);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_J);      
     	     }
-    	     Alarm.maximumTemperatureAlarmValue = 1400;
-             Alarm.minimumTemperatureAlarmValue = -148;
+    	     Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_J;
+             Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_J;
   	    	 
          break;
        case K: 
    	    	 if (invokeDefaultValueFlag)
    	         {
-       	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2300));
-       	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-148));
+       	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_K);
+       	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_K);
               	           
-              Alarm.setTemperatureHighAlarm(new Double(2300));
-              Alarm.setTemperatureLowAlarm(new Double(-148));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_K);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_K);      
    	         }
-             Alarm.maximumTemperatureAlarmValue = 2300;
-             Alarm.minimumTemperatureAlarmValue = -148;
+             Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_K;
+             Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_K;
   	    	 
            break; 
        case T: 
     	    	 if (invokeDefaultValueFlag)
     	         {
-        	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(752));
-        	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-328));
+        	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_T);
+        	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_T);
                	           
-               Alarm.setTemperatureHighAlarm(new Double(752));
-               Alarm.setTemperatureLowAlarm(new Double(-328));      
+               Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_T);
+               Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_T);      
     	         }
-               Alarm.maximumTemperatureAlarmValue = 752;
-               Alarm.minimumTemperatureAlarmValue = -328;
+               Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_T;
+               Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_T;
  	    	 
            break; 
        case B: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(3308));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(1598));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_B);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_B);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(3308));
-            Alarm.setTemperatureLowAlarm(new Double(1598));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_B);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_B);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 3308;
-                 Alarm.minimumTemperatureAlarmValue = 1598;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_B;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_B;
 	    	 
             break; 
        case R: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(3200));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(500));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_R);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_R);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(3200));
-            Alarm.setTemperatureLowAlarm(new Double(500));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_R);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_R);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 3200;
-                 Alarm.minimumTemperatureAlarmValue = 500;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_R;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_R;
 	    	 
             break; 
        case S: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(3200));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(500));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_S);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_S);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(3200));
-            Alarm.setTemperatureLowAlarm(new Double(500));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_S);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_S);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 3200;
-                 Alarm.minimumTemperatureAlarmValue = 500;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_S;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_S;
 	    	 
             break;              
        case C: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(4200));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(32));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_C);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_C);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(4200));
-            Alarm.setTemperatureLowAlarm(new Double(32));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_C);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_C);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 4200;
-                 Alarm.minimumTemperatureAlarmValue = 32;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_C;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_C;
 	    	 
             break;
        case N: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-         	  Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2300));
-              Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-148));
+         	  Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_N);
+              Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_N);
                  	           
-              Alarm.setTemperatureHighAlarm(new Double(2300));
-              Alarm.setTemperatureLowAlarm(new Double(-148));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_N);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_N);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 2300;
-                 Alarm.minimumTemperatureAlarmValue = -148;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_N;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_N;
 	    	 
             break;        
        case E: 
   	    	 if (invokeDefaultValueFlag)
   	         {
-      	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1832));
-      	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(-328));
+      	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_E);
+      	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_E);
              	           
-             Alarm.setTemperatureHighAlarm(new Double(1832));
-             Alarm.setTemperatureLowAlarm(new Double(-328));      
+             Alarm.setTemperatureHighAlarm(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_E);
+             Alarm.setTemperatureLowAlarm(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_E);      
   	         }
-                 Alarm.maximumTemperatureAlarmValue = 1832;
-                 Alarm.minimumTemperatureAlarmValue = -328;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_E;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_E;
    	    	 
               break; 
        }
      }
     else if (setDefaultValue.equals("setKelvinDefault")) // Thermocouple Default Alarm Values for Kelvin Temperature Scale  
      {
-      thermocouplesubtypehighalarm = DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
-      thtype = Thermocoupletype.valueOf(thermocouplesubtypehighalarm.toUpperCase());
+      thermocouplesubtype = DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
+      thtype = Thermocoupletype.valueOf(thermocouplesubtype.toUpperCase());
  
       switch(thtype)
        {
        case J: 
   	    	 if (invokeDefaultValueFlag)
     	     {
-    	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1033));
-    	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(173));
+    	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_J);
+    	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_J);
        	           
-              Alarm.setTemperatureHighAlarm(new Double(1033));
-              Alarm.setTemperatureLowAlarm(new Double(173));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_J);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_J);      
     	     }
-    	     Alarm.maximumTemperatureAlarmValue = 1033;
-             Alarm.minimumTemperatureAlarmValue = 173;
+    	     Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_J;
+             Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_J;
   	    	 
          break;
        case K: 
    	    	 if (invokeDefaultValueFlag)
    	         {
-       	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1533));
-       	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(173));
+       	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_K);
+       	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_K);
               	           
-              Alarm.setTemperatureHighAlarm(new Double(1533));
-              Alarm.setTemperatureLowAlarm(new Double(173));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_K);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_K);      
    	         }
-             Alarm.maximumTemperatureAlarmValue = 1533;
-             Alarm.minimumTemperatureAlarmValue = 173;
+             Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_K;
+             Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_K;
  	    	 
            break; 
        case T: 
     	    	 if (invokeDefaultValueFlag)
     	         {
-        	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(673));
-        	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(73));
+        	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_T);
+        	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_T);
                	           
-               Alarm.setTemperatureHighAlarm(new Double(673));
-               Alarm.setTemperatureLowAlarm(new Double(73));      
+               Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_T);
+               Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_T);      
     	         }
-                 Alarm.maximumTemperatureAlarmValue = 673;
-                 Alarm.minimumTemperatureAlarmValue = 73;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_T;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_T;
   	    	 
             break; 
        case B: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2093));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(1143));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_B);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_B);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(2093));
-            Alarm.setTemperatureLowAlarm(new Double(1143));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_B);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_B);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 2093;
-                 Alarm.minimumTemperatureAlarmValue = 1143;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_B;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_B;
 	    	 
          break; 
        case R: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2033));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(533));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_R);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_R);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(2033));
-            Alarm.setTemperatureLowAlarm(new Double(533));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_R);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_R);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 2033;
-                 Alarm.minimumTemperatureAlarmValue = 533;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_R;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_R;
 	    	 
          break; 
        case S: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2033));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(533));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_S);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_S);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(2033));
-            Alarm.setTemperatureLowAlarm(new Double(533));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_S);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_S);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 2033;
-                 Alarm.minimumTemperatureAlarmValue = 533;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_S;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_S;
 	    	 
          break;             
        case C: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(2589));
-     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(273));
+     	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_C);
+     	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_C);
             	           
-            Alarm.setTemperatureHighAlarm(new Double(2589));
-            Alarm.setTemperatureLowAlarm(new Double(273));      
+            Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_C);
+            Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_C);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 2589;
-                 Alarm.minimumTemperatureAlarmValue = 273;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_C;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_C;
 	    	 
          break;
        case N: 
  	    	 if (invokeDefaultValueFlag)
  	         {
-         	  Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1533));
-              Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(173));
+         	  Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_N);
+              Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_N);
                  	           
-              Alarm.setTemperatureHighAlarm(new Double(1533));
-              Alarm.setTemperatureLowAlarm(new Double(173));      
+              Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_N);
+              Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_N);      
  	         }
-                 Alarm.maximumTemperatureAlarmValue = 1533;
-                 Alarm.minimumTemperatureAlarmValue = 173;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_N;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_N;
 	    	 
          break;        
        case E: 
   	    	 if (invokeDefaultValueFlag)
   	         {
-      	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(new Double(1273));
-      	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(new Double(73));
+      	      Alarm.frmtdtxtfldTemperatureHighAlarm.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_E);
+      	      Alarm.frmtdtxtfldTemperatureLowAlarm.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_E);
              	           
-             Alarm.setTemperatureHighAlarm(new Double(1273));
-             Alarm.setTemperatureLowAlarm(new Double(73));      
+             Alarm.setTemperatureHighAlarm(AlarmConstants.KELVIN_MAXIMUM_VALUE_E);
+             Alarm.setTemperatureLowAlarm(AlarmConstants.KELVIN_MINIMUM_VALUE_E);      
   	         }
-                 Alarm.maximumTemperatureAlarmValue = 1273;
-                 Alarm.minimumTemperatureAlarmValue = 73;
+                 Alarm.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_E;
+                 Alarm.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_E;
    	    	 
             break; 
        }

@@ -22,11 +22,11 @@ public void setCallibrationDefaultValue(String setDefaultValue,boolean invokeDef
 		
 		if(setDefaultValue.equals("SetCelsiusDefault")){
 			if(invokeDefaultValueFlag){
-			DataPointCalibration.frmttxtfldColdJunction.setValue(22d);
+			DataPointCalibration.frmttxtfldColdJunction.setValue(AlarmConstants.CELSIUS_COLD_JUNCTION_TEMPERATURE);
 			}
-			DataPointCalibration.maximumTemperatureColdJunction = 51d;
-			DataPointCalibration.minimumTemperatureColdJunction =	-40d;
-			DataPointCalibration.defaultColdJunction = 22d;
+			DataPointCalibration.maximumTemperatureColdJunction = AlarmConstants.CELSIUS_CJS_MAXIMUM_VALUE;
+			DataPointCalibration.minimumTemperatureColdJunction =	AlarmConstants.CELSIUS_CJS_MINIMUM_VALUE;
+			DataPointCalibration.defaultColdJunction = AlarmConstants.CELSIUS_COLD_JUNCTION_TEMPERATURE;
 			
 			String thermocouplesubtype=DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
 			Thermocoupletype	thtype =	Thermocoupletype.valueOf(thermocouplesubtype.toUpperCase());
@@ -34,84 +34,84 @@ public void setCallibrationDefaultValue(String setDefaultValue,boolean invokeDef
 			switch (thtype) {
 			case J:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(760));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-100));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_J);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_J);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 760d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -100d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_J;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_J;
 				break;
 			case K:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1260));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-100));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_K);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_K);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1260d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -100d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_K;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_K;
 				break;
 			case T:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(400));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-200));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_T);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_T);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 400d;;
-				DataPointCalibration.minimumTemperatureAlarmValue = -200d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_T;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_T;
 				break;
 			case B:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1820));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(870));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_B);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_B);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1820d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 870d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_B;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_B;
 				break;
 			case R:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1760));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(260));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_R);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_R);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1760d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 260d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_R;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_R;
 				break;
 			case S:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1760));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(260));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_S);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_S);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1760d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 260d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_S;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_S;
 				break;
 			case C:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2315));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(0));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_C);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_C);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2315d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 0d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_C;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_C;
 				break;
 			case N:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1260));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-100));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_N);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_N);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1260d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -100d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_N;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_N;
 				break;
 			case E:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1000));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-200));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.CELSIUS_MAXIMUM_VALUE_E);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.CELSIUS_MINIMUM_VALUE_E);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1000d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -200d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.CELSIUS_MAXIMUM_VALUE_E;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.CELSIUS_MINIMUM_VALUE_E;
 				break;
 			}
 		}else if(setDefaultValue.equals("setRankineDefault")){
 			if(invokeDefaultValueFlag){
-			DataPointCalibration.frmttxtfldColdJunction.setValue(531d);
+			DataPointCalibration.frmttxtfldColdJunction.setValue(AlarmConstants.RANKINE_COLD_JUNCTION_TEMPERATURE);
 			}
-			DataPointCalibration.maximumTemperatureColdJunction = 584d;
-			DataPointCalibration.minimumTemperatureColdJunction =	419d;
-			DataPointCalibration.defaultColdJunction = 531d;
+			DataPointCalibration.maximumTemperatureColdJunction = AlarmConstants.RANKINE_CJS_MAXIMUM_VALUE;
+			DataPointCalibration.minimumTemperatureColdJunction =	AlarmConstants.RANKINE_CJS_MINIMUM_VALUE;
+			DataPointCalibration.defaultColdJunction = AlarmConstants.RANKINE_COLD_JUNCTION_TEMPERATURE;
 			
 			String thermocouplesubtype=DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
 			Thermocoupletype	thtype =	Thermocoupletype.valueOf(thermocouplesubtype.toUpperCase());
@@ -119,245 +119,245 @@ public void setCallibrationDefaultValue(String setDefaultValue,boolean invokeDef
 			switch (thtype) {
 			case J:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1860));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(312));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_J);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_J);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1860d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 312d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_J;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_J;
 				break;
 			case K:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2760));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(312));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_K);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_K);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2760d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 312d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_K;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_K;
 				break;
 			case T:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1212));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(132));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_T);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_T);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1212d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 132d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_T;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_T;
 				break;
 			case B:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(3768));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(2058));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_B);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_B);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 3768d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 2058d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_B;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_B;
 				break;
 			case R:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(3660));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(960));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_R);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_R);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 3660d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 960d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_R;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_R;
 				break;
 			case S:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(3660));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(960));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_S);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_S);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 3660d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 960d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_S;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_S;
 				break;
 			case C:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(4660));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(492));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_C);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_C);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 4660d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 492d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_C;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_C;
 				break;
 			case N:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2760));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(312));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_N);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_N);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2760d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 312d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_N;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_N;
 				break;
 			case E:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2292));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(132));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.RANKINE_MAXIMUM_VALUE_E);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.RANKINE_MINIMUM_VALUE_E);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2292d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 132d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.RANKINE_MAXIMUM_VALUE_E;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.RANKINE_MINIMUM_VALUE_E;
 				break;
 			}
 		}else if(setDefaultValue.equals("setFahrenheitDefault")){
 			if(invokeDefaultValueFlag){
-			DataPointCalibration.frmttxtfldColdJunction.setValue(72d);
+			DataPointCalibration.frmttxtfldColdJunction.setValue(AlarmConstants.FAHRENHEIT_COLD_JUNCTION_TEMPERATURE);
 			}
-			DataPointCalibration.maximumTemperatureColdJunction = 125d;
-			DataPointCalibration.minimumTemperatureColdJunction =	-40d;
-			DataPointCalibration.defaultColdJunction = 72;
+			DataPointCalibration.maximumTemperatureColdJunction = AlarmConstants.FAHRENHEIT_CJS_MAXIMUM_VALUE;
+			DataPointCalibration.minimumTemperatureColdJunction =	AlarmConstants.FAHRENHEIT_CJS_MINIMUM_VALUE;
+			DataPointCalibration.defaultColdJunction = AlarmConstants.FAHRENHEIT_COLD_JUNCTION_TEMPERATURE;
 			
-			String thermocouplesubtypehighalarm=DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
-			Thermocoupletype	thtype =	Thermocoupletype.valueOf(thermocouplesubtypehighalarm.toUpperCase());
+			String thermocouplesubtype=DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
+			Thermocoupletype	thtype =	Thermocoupletype.valueOf(thermocouplesubtype.toUpperCase());
 			
 			switch (thtype){
 			case J:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1400d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-148));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_J);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_J);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1400d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -148d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_J;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_J;
 				break;
 			case K:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2300d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-148));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_K);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_K);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2300d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -148d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_K;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_K;
 				break;
 			case T:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(752d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-328));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_T);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_T);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 752d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -328d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_T;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_T;
 				break;
 			case B:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(3308d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(1598));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_B);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_B);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 3308d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 1598d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_B;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_B;
 				break;
 			case R:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(3200d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(500));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_R);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_R);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 3200d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 500d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_R;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_R;
 				break;
 			case S:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(3200d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(500));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_S);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_S);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 3200d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 500d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_S;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_S;
 				break;
 			case C:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(4200d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(32));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_C);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_C);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 4200d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 32d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_C;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_C;
 				break;
 			case N:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2300d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-148));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_N);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_N);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2300d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -148d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_N;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_N;
 				break;
 			case E:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1832d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(-328));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_E);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_E);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1832d;
-				DataPointCalibration.minimumTemperatureAlarmValue = -328d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MAXIMUM_VALUE_E;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.FAHRENHEIT_MINIMUM_VALUE_E;
 				break;
 			}
 		}else if(setDefaultValue.equals("setKelvinDefault")){
 			if(invokeDefaultValueFlag){
-			DataPointCalibration.frmttxtfldColdJunction.setValue(295d);
+			DataPointCalibration.frmttxtfldColdJunction.setValue(AlarmConstants.KELVIN_COLD_JUNCTION_TEMPERATURE);
 			}
-			DataPointCalibration.maximumTemperatureColdJunction = 324d;
-			DataPointCalibration.minimumTemperatureColdJunction =	233d;
-			DataPointCalibration.defaultColdJunction = 295;
+			DataPointCalibration.maximumTemperatureColdJunction = AlarmConstants.KELVIN_CJS_MAXIMUM_VALUE;
+			DataPointCalibration.minimumTemperatureColdJunction =	AlarmConstants.KELVIN_CJS_MINIMUM_VALUE;
+			DataPointCalibration.defaultColdJunction = AlarmConstants.KELVIN_COLD_JUNCTION_TEMPERATURE;
 			
-			String thermocouplesubtypehighalarm=DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
-			Thermocoupletype	thtype =	Thermocoupletype.valueOf(thermocouplesubtypehighalarm.toUpperCase());
+			String thermocouplesubtype=DeviceSettings.comboboxThermocoupleType.getSelectedItem().toString();
+			Thermocoupletype	thtype =	Thermocoupletype.valueOf(thermocouplesubtype.toUpperCase());
 			
 			switch (thtype){
 			case J:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1033d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(173));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_J);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_J);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1033d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 173d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_J;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_J;
 				break;
 			case K:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1533d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(173));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_K);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_K);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1533d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 173d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_K;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_K;
 				break;
 			case T:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(673d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(73));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_T);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_T);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 673d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 73d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_T;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_T;
 				break;
 			case B:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2093d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(1143));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_B);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_B);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2093d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 1143d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_B;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_B;
 				break;
 			case R:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2033d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(533));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_R);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_R);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2033d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 533d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_R;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_R;
 				break;
 			case S:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2033d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(533));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_S);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_S);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2033d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 533d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_S;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_S;
 				break;
 			case C:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(2589d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(273));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_C);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_C);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 2589d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 273d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_C;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_C;
 				break;
 			case N:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1533d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(173));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_N);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_N);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1533d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 173d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_N;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_N;
 				break;
 			case E:
 				if(invokeDefaultValueFlag){
-				DataPointCalibration.frmttxtfldHighSetPoint.setValue(new Double(1273d));
-				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(new Double(73));
+				DataPointCalibration.frmttxtfldHighSetPoint.setValue(AlarmConstants.KELVIN_MAXIMUM_VALUE_E);
+				DataPointCalibration.frmtdtxtfldLowSetPoint.setValue(AlarmConstants.KELVIN_MINIMUM_VALUE_E);
 				}
-				DataPointCalibration.maximumTemperatureAlarmValue = 1273d;
-				DataPointCalibration.minimumTemperatureAlarmValue = 73d;
+				DataPointCalibration.maximumTemperatureAlarmValue = AlarmConstants.KELVIN_MAXIMUM_VALUE_E;
+				DataPointCalibration.minimumTemperatureAlarmValue = AlarmConstants.KELVIN_MINIMUM_VALUE_E;
 				break;
 			}
 		}	

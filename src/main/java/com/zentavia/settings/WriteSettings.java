@@ -1,6 +1,7 @@
 package com.zentavia.settings;
 
 import com.zentavia.devicereadwrite.ProcessRequestResponse;
+import com.zentavia.homeoptions.CommunicationFrameConstants;
 import com.zentavia.homeoptions.DeviceTypeSelection;
 import com.zentavia.homeoptions.ReadDevNameMacAddress;
 import com.zentavia.resourcebundle.Messages;
@@ -32,7 +33,7 @@ public class WriteSettings {
 	 */
 	public void writeProcess (){
 
-		int WriteFrameIndex = 0;
+		int writeFrameIndex = 0;
 		
 		byte [] writevalues = SettingsOptionPanel.settingsValuesToDevice.getBytes();
 		
@@ -46,28 +47,28 @@ public class WriteSettings {
 
 			
 			//****************** Header of the second frame of information **************************//
-			secondFrameTransmitValues[0] = (byte)0x25;
-			secondFrameTransmitValues[1] = (byte)0x30;
-			secondFrameTransmitValues[2] = (byte)0x20;
-			secondFrameTransmitValues[3] = (byte)0x30;
-			secondFrameTransmitValues[4] = (byte)0x20;
-			secondFrameTransmitValues[5] = (byte)0x35;
-			secondFrameTransmitValues[6] = (byte)0x30;
-			secondFrameTransmitValues[7] = (byte)0x32;
-			secondFrameTransmitValues[8] = (byte)0x20;
+			secondFrameTransmitValues[0] = CommunicationFrameConstants.PERCENTAGE;
+			secondFrameTransmitValues[1] = CommunicationFrameConstants.ZERO;
+			secondFrameTransmitValues[2] = CommunicationFrameConstants.SPACE;
+			secondFrameTransmitValues[3] = CommunicationFrameConstants.ZERO;
+			secondFrameTransmitValues[4] = CommunicationFrameConstants.SPACE;
+			secondFrameTransmitValues[5] = CommunicationFrameConstants.FIVE;
+			secondFrameTransmitValues[6] = CommunicationFrameConstants.ZERO;
+			secondFrameTransmitValues[7] = CommunicationFrameConstants.TWO;
+			secondFrameTransmitValues[8] = CommunicationFrameConstants.SPACE;
 			
 			int k = 9;
 			
 			//Update the write received values into transmit bytes
 			for( int i=0;i<writevalues.length;i++)
 			{
-				if ( WriteFrameIndex <= 63)
+				if ( writeFrameIndex <= 63)
 				{
-					firstFrameTransmitValues[WriteFrameIndex]= writevalues[i];
-					WriteFrameIndex++;
+					firstFrameTransmitValues[writeFrameIndex]= writevalues[i];
+					writeFrameIndex++;
 					
 				}
-				else if ( WriteFrameIndex > 63 && k <= 63)
+				else if ( writeFrameIndex > 63 && k <= 63)
 				{
 					secondFrameTransmitValues[k] = writevalues[i];
 					k++;
@@ -75,9 +76,9 @@ public class WriteSettings {
 			}
 			
 			//Transmit the first frame of information to device
-			firstFrameReceivedResponse = processRequestResponse.processReadWriteOperation (firstFrameTransmitValues, 200, 502);		
+			firstFrameReceivedResponse = processRequestResponse.processReadWriteOperation (firstFrameTransmitValues, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.WRITE_SETTINGS_COMMAND);		
 			
-			if(DeviceTypeSelection.connectionStatus == 0)
+			if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 			{
 				return;
 			}
@@ -85,7 +86,7 @@ public class WriteSettings {
 			byte firstFrameReceivedResponseResult = firstFrameReceivedResponse[6];//Read status index
 			
 
-				if (firstFrameReceivedResponseResult == 7) // Response check
+				if (firstFrameReceivedResponseResult == CommunicationFrameConstants.MUTUAL_LOCK_ACK) // Response check
 				{
 					JOptionPane.showMessageDialog(null,Messages.getString("MutualLockAck.text")
 							, "UWBT - Settings", JOptionPane.INFORMATION_MESSAGE);
@@ -93,7 +94,7 @@ public class WriteSettings {
 				
 					ReadSettings.requestSettingsFromDevice();
 					// Stop if the connection was lost while reading the settings
-					if(DeviceTypeSelection.connectionStatus == 0)
+					if(DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 					{
 						return;
 					}
@@ -130,7 +131,7 @@ public class WriteSettings {
 
 				return;  // Lock happens terminate transaction
 			}
-			else if (firstFrameReceivedResponseResult != 1) // Acceptable response
+			else if (firstFrameReceivedResponseResult != CommunicationFrameConstants.RESULT_SUCCESS) // Acceptable response
 			{
 				JOptionPane.showMessageDialog(null, Messages.getString("WriteSettings.SAVE_NOT_SUCCESS.text") 
 						,"UWBT - Settings", JOptionPane.INFORMATION_MESSAGE);
@@ -140,11 +141,11 @@ public class WriteSettings {
 			
 
 			//****************** If the first frame is received from device successfully then send second packet of information ********//
-			secondFrameReceivedResponse = processRequestResponse.processReadWriteOperation(secondFrameTransmitValues, 200, 502);
+			secondFrameReceivedResponse = processRequestResponse.processReadWriteOperation(secondFrameTransmitValues, CommunicationFrameConstants.READ_WRITE_WAIT_TIME, CommunicationFrameConstants.WRITE_SETTINGS_COMMAND);
 			
 			byte secondFrameReceivedResponseResult = secondFrameReceivedResponse[6];//Read status index
 			
-			if (secondFrameReceivedResponseResult == 1)
+			if (secondFrameReceivedResponseResult == CommunicationFrameConstants.RESULT_SUCCESS)
 			{
 				Thread.sleep(100);
 				ReadSettings.requestSettingsFromDevice();
@@ -212,7 +213,7 @@ public class WriteSettings {
 			}
 			
 			}
-			if (secondFrameReceivedResponseResult == 3)
+			if (secondFrameReceivedResponseResult == CommunicationFrameConstants.RESULT_FAIL)
 			{
 				JOptionPane.showMessageDialog(null,Messages.getString("WriteSettings.SAVE_NOT_SUCCESS.text")
 						, "UWBT - Settings", JOptionPane.INFORMATION_MESSAGE);
