@@ -2,6 +2,7 @@ package com.zentavia.firmwareupdate;
 
 import com.zentavia.bgpanels.FrontModulesPanel;
 import com.zentavia.bgpanels.HomePanel;
+import com.zentavia.homeoptions.CommunicationFrameConstants;
 import com.zentavia.homeoptions.DeviceTypeSelection;
 import com.zentavia.homeoptions.HomeOptionPanel;
 import com.zentavia.main.HomeScreen;
@@ -66,7 +67,7 @@ public class HexFileLoader extends JPanel implements MouseListener {
 	// Begin of the necessary declarations to give access for the user to
 	// choose the HEX files from the host computer
 	JFileChooser fileChooser = new JFileChooser();
-	FileNameExtensionFilter hexFileChooser;
+	FileNameExtensionFilter hexFileFilter;
 	static String hexFileLocation;
 	// End declarations to choose the HEX files from the host computer
 
@@ -85,7 +86,7 @@ public class HexFileLoader extends JPanel implements MouseListener {
 		add(homePanel);
 
 		// Initialize the HEX file chooser format
-		hexFileChooser = new FileNameExtensionFilter("hex files (*.hex)", "hex");
+		hexFileFilter = new FileNameExtensionFilter("hex files (*.hex)", "hex");
 
 		// Hex File Chooser Panel
 		FrontModulesPanel frontModulesPanel = new FrontModulesPanel();
@@ -133,7 +134,7 @@ public class HexFileLoader extends JPanel implements MouseListener {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				HexFileLoader.this.requestFocusInWindow();
-				if (DeviceTypeSelection.deviceModeResult == 2) {
+				if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 
 					String trimmedFileName = selectedFile.length() >= 7 ? selectedFile.substring(0, 7)
 							: selectedFile;
@@ -171,7 +172,7 @@ public class HexFileLoader extends JPanel implements MouseListener {
 					return;
 				}
 
-				if (DeviceTypeSelection.deviceModeResult == 2) {
+				if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 					lblErase.setText(Messages.getString("HexFileLoader.RESETTING.text"));
 					txtfldDeviceStatus.setText(DeviceTypeSelection.deviceType + " "
 							+ Messages.getString("HexFileLoader.APPLICATION_RUNNING.text"));
@@ -245,7 +246,7 @@ public class HexFileLoader extends JPanel implements MouseListener {
 													 * connected
 													 */
 
-				if (DeviceTypeSelection.connectionStatus == 0)
+				if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED)
 					return;
 
 				HexFileLoader.this.requestFocusInWindow();
@@ -253,7 +254,7 @@ public class HexFileLoader extends JPanel implements MouseListener {
 				int retVal;
 				try {
 					fileChooser.setAcceptAllFileFilterUsed(false);
-					fileChooser.setFileFilter(hexFileChooser);
+					fileChooser.setFileFilter(hexFileFilter);
 					retVal = fileChooser.showOpenDialog(HexFileLoader.this);
 					if (retVal == JFileChooser.APPROVE_OPTION) {
 						File file = fileChooser.getSelectedFile();

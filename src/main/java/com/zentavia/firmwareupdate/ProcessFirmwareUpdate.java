@@ -2,6 +2,7 @@ package com.zentavia.firmwareupdate;
 
 import ch.ntb.usb.LibusbJava;
 
+import com.zentavia.homeoptions.CommunicationFrameConstants;
 import com.zentavia.homeoptions.DeviceInformation;
 import com.zentavia.homeoptions.DeviceTypeSelection;
 import com.zentavia.homeoptions.HomeOptionPanel;
@@ -42,7 +43,7 @@ public class ProcessFirmwareUpdate {
 	/** Line number for error reporting. */
 	private int recordLineNumber = 0;
 
-	private Record recordType;
+	private Record record;
 	/** Decoded bytes of the current record. Format: :LLAAAATT[DD...]CC */
 	private byte[] hexRecord;
 	/** Bytes of the current hex record line to be transmitted. */
@@ -70,7 +71,7 @@ public class ProcessFirmwareUpdate {
 	/** Variable for programming result */
 	private byte programmingResult = 1;
 	private int virtualFlashAdrs;
-	private int ProgLen;
+	private int progLen;
 	private int crc;
 	private static byte virtualFlash[] = new byte[5 * 1024 * 1024];
 	ReadDevNameMacAddress readDevNameMacAddress = new ReadDevNameMacAddress();
@@ -142,7 +143,7 @@ public class ProcessFirmwareUpdate {
 	 *             if line is not a valid hex file record
 	 */
 	private Record parseRecord(String line) throws Exception {
-		recordType = new Record();
+		record = new Record();
 		int checksum = 0;
 		String message = Messages.getString("ProcessFirmwareUpdate.INVALID_HEX_FILE.text");
 		if (this.endOfFile) {
@@ -175,19 +176,19 @@ public class ProcessFirmwareUpdate {
 			throw new Exception("Invalid checksum (" + this.recordLineNumber
 					+ ")");
 		}
-		recordType.length = (int) this.hexRecord[0];
+		record.length = this.hexRecord[0];
 
-		if ((recordType.length + 5) != hexRecord.length) {
+		if ((record.length + 5) != hexRecord.length) {
 			JOptionPane.showMessageDialog(null, message + "("
 					+ this.recordLineNumber + ")", "UWBT - Firmware Update",
 					JOptionPane.INFORMATION_MESSAGE);
 			throw new Exception("Invalid record length ("
 					+ this.recordLineNumber + ")");
 		}
-		recordType.data = new byte[recordType.length];
-		recordType.type = HexFileRecordType.fromInt(hexRecord[3] & 0xff);
+		record.data = new byte[record.length];
+		record.type = HexFileRecordType.fromInt(hexRecord[3] & 0xff);
 
-		if (recordType.type == HexFileRecordType.UNKNOWN) {
+		if (record.type == HexFileRecordType.UNKNOWN) {
 			JOptionPane.showMessageDialog(null, message
 					+ (hexRecord[3] & 0xff) + " (" + this.recordLineNumber
 					+ ")", "UWBT - Firmware Update",
@@ -195,7 +196,7 @@ public class ProcessFirmwareUpdate {
 			throw new Exception("Unsupported record type " + (hexRecord[3]&0xFF)+ " ("
 					+ this.recordLineNumber + ")");
 		}
-		return recordType;
+		return record;
 	}
 
 	/**
@@ -217,7 +218,7 @@ public class ProcessFirmwareUpdate {
 		Record rec;
 		while ((line = hexFileReader.readLine()) != null) {
 			rec = parseRecord(line);
-			VerifyFlash(rec);
+			copyRecordToFlash(rec);
 			recordLineNumber++;
 		}
 		/* To calculate the firmware progressing percentage */
@@ -237,17 +238,17 @@ public class ProcessFirmwareUpdate {
 		HexFileLoader.homePanel.setCursor(Cursor
 				.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
-		if (DeviceTypeSelection.deviceModeResult == 0x02) {
+		if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 			startFirmwareUpdate();
 		}
 		/*
 		 * WHEN DEVICE UNPLUGGED WHILE updating then it stops, that id
 		 * connectionStatus==0, then no need to perform further updates
 		 */
-		if (DeviceTypeSelection.connectionStatus == 0x00) {
+		if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 			return;
 		}
-		if (DeviceTypeSelection.deviceModeResult == 01) {
+		if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 			eraseOperation();
 		}
 	}
@@ -261,12 +262,12 @@ public class ProcessFirmwareUpdate {
 	 * @throws Exception
 	 *             for record types that are not supported
 	 */
-	void VerifyFlash(Record rec) throws Exception {
+	void copyRecordToFlash(Record rec) throws Exception {
 		recDataLen = (char) hexRecord[0];// Data length field of the hex
 											// record
 		/* Copy the data array from the hex record. */
-		System.arraycopy(hexRecord, 4, recordType.data, 0, recordType.length);
-		byte[] rawData = recordType.data;
+		System.arraycopy(hexRecord, 4, record.data, 0, record.length);
+		byte[] rawData = record.data;
 		switch (rec.type) {
 		case DATA:
 			address = (hexRecord[1] << 8 & 0xFF00) | (hexRecord[2] & 0xFF);
@@ -283,7 +284,7 @@ public class ProcessFirmwareUpdate {
 					minAddress = address;
 				}
 				virtualFlashAdrs = (int) (address - APPLICATION_START);
-				for (int i = 0; i < recordType.length; i++) {
+				for (int i = 0; i < record.length; i++) {
 					virtualFlash[virtualFlashAdrs + i] = rawData[i];
 				}
 			}
@@ -313,9 +314,9 @@ public class ProcessFirmwareUpdate {
 
 		minAddress -= minAddress % 4;
 		maxAddress += (4 - maxAddress % 4) % 4;
-		ProgLen = (int) (maxAddress - minAddress);
+		progLen = (int) (maxAddress - minAddress);
 		virtualFlashAdrs = (int) (minAddress - APPLICATION_START);
-		crc = calculateCrc(ProgLen);
+		crc = calculateCrc(progLen);
 
 	}
 
@@ -323,7 +324,7 @@ public class ProcessFirmwareUpdate {
 	 * Compute CRC
 	 * 
 	 * @param length
-	 *            A ProgLen
+	 *            A progLen
 	 * @return CRC
 	 */
 
@@ -354,25 +355,25 @@ public class ProcessFirmwareUpdate {
 
 		try {
 			StringBuilder appendFirmwareUpdateRequest = new StringBuilder();
-			appendFirmwareUpdateRequest.append("%0 0 " + 527 + "" + "\r");
+			appendFirmwareUpdateRequest.append(CommunicationFrameConstants.START_FIRMWARE_UPDATE_FRAME);
 			finalFirmwareUpdateRequest = appendFirmwareUpdateRequest.toString();
 			requestFirmwareUpdate = finalFirmwareUpdateRequest.getBytes();
 			responseFirmwareUpdate = firmwareReadWriteOperation(
-					requestFirmwareUpdate, 6, 500, 527);
+					requestFirmwareUpdate, 6, 500, CommunicationFrameConstants.START_FIRMWARE_UPDATE_COMMAND);
 			/*
 			 * WHEN DEVICE UNPLUGGED WHILE updating then it stops, that id
 			 * connectionStatus==0, then no need to perform further updates
 			 */
-			if (DeviceTypeSelection.connectionStatus == 0x00) {
+			if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 				return;
 			}
-			if (responseFirmwareUpdate[6] == 7) {// when the mutual lock
+			if (responseFirmwareUpdate[6] == CommunicationFrameConstants.MUTUAL_LOCK_ACK) {// when the mutual lock
 													// acknowledge happenes
 				JOptionPane.showMessageDialog(null, Messages.getString("MutualLockAck_FirmwareUpdate.text"),
 						"UWBT - Settings", JOptionPane.INFORMATION_MESSAGE);
 				HexFileLoader.lblErase.setText("");
 				enableOptions();
-			} else if (responseFirmwareUpdate[6] == 1) {
+			} else if (responseFirmwareUpdate[6] == CommunicationFrameConstants.RESULT_SUCCESS) {
 				/*
 				 * set the handle to 0 for the comparision . If the device is
 				 * reconnected the device handle will be changed, then progress
@@ -444,20 +445,20 @@ public class ProcessFirmwareUpdate {
 			byte[] responseDeviceMode = new byte[64];
 
 			StringBuilder appendCheckDeviceModeRequest = new StringBuilder();
-			appendCheckDeviceModeRequest.append("%0 0 " + 526 + "" + "\r");
+			appendCheckDeviceModeRequest.append(CommunicationFrameConstants.CHECK_DEVICE_MODE);
 			finalDeviceModeRequest = appendCheckDeviceModeRequest.toString();
 			requestDeviceMode = finalDeviceModeRequest.getBytes();
 			responseDeviceMode = firmwareReadWriteOperation(requestDeviceMode,
-					6, 500, 526);
+					6, 500, CommunicationFrameConstants.CHECK_DEVICE_MODE_COMMAND);
 			/*
 			 * WHEN DEVICE UNPLUGGED WHILE updating then it stops, that id
 			 * connectionStatus==0, then no need to perform further updates
 			 */
-			if (DeviceTypeSelection.connectionStatus == 0x00) {
+			if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 				return;
 			}
 			deviceModeResult = responseDeviceMode[6];
-			if (deviceModeResult == 01) {
+			if (deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 				eraseOperation();
 
 			} else {
@@ -486,20 +487,20 @@ public class ProcessFirmwareUpdate {
 			byte[] responseEraseOperation = new byte[64];
 			// erase command
 			StringBuilder appendEraseFirmwareRequest = new StringBuilder();
-			appendEraseFirmwareRequest.append("%0 0 " + 525 + " " + "1" + "\r");
+			appendEraseFirmwareRequest.append(CommunicationFrameConstants.ERASE_OPERATION_FRAME);
 			finalEraseFirmwareRequest = appendEraseFirmwareRequest.toString();
 			requestEraseOperation = finalEraseFirmwareRequest.getBytes();
 			responseEraseOperation = firmwareReadWriteOperation(
-					requestEraseOperation, 7, 3000, 5251);
+					requestEraseOperation, 7, 3000, CommunicationFrameConstants.ERASE_OPERATION_COMMAND);
 			/*
 			 * WHEN DEVICE UNPLUGGED WHILE updating then it stops, that id
 			 * connectionStatus==0, then no need to perform further updates
 			 */
-			if (DeviceTypeSelection.connectionStatus == 0x00) {
+			if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 				return;
 			}
 			eraseOperationResult = responseEraseOperation[7];
-			if (eraseOperationResult == 1) {/*
+			if (eraseOperationResult == CommunicationFrameConstants.RESULT_SUCCESS) {/*
 											 * if ACK comes 01, that is ACK has
 											 * come properly
 											 */
@@ -575,17 +576,17 @@ public class ProcessFirmwareUpdate {
 			transmitHexRecordForProgramming = new byte[64];
 			responseProgrammingOperation = new byte[64];
 
-			transmitHexRecordForProgramming[0] = 0x25;
-			transmitHexRecordForProgramming[1] = 0x30;
-			transmitHexRecordForProgramming[2] = 0x20;
-			transmitHexRecordForProgramming[3] = 0x30;
-			transmitHexRecordForProgramming[4] = 0x20;
-			transmitHexRecordForProgramming[5] = 0x35;
-			transmitHexRecordForProgramming[6] = 0x32;
-			transmitHexRecordForProgramming[7] = 0x35;
-			transmitHexRecordForProgramming[8] = 0x20;
-			transmitHexRecordForProgramming[9] = 0x32;
-			transmitHexRecordForProgramming[10] = 0x20;
+			transmitHexRecordForProgramming[0] = CommunicationFrameConstants.PERCENTAGE;
+			transmitHexRecordForProgramming[1] = CommunicationFrameConstants.ZERO;
+			transmitHexRecordForProgramming[2] = CommunicationFrameConstants.SPACE;
+			transmitHexRecordForProgramming[3] = CommunicationFrameConstants.ZERO;
+			transmitHexRecordForProgramming[4] = CommunicationFrameConstants.SPACE;
+			transmitHexRecordForProgramming[5] = CommunicationFrameConstants.FIVE;
+			transmitHexRecordForProgramming[6] = CommunicationFrameConstants.TWO;
+			transmitHexRecordForProgramming[7] = CommunicationFrameConstants.FIVE;
+			transmitHexRecordForProgramming[8] = CommunicationFrameConstants.SPACE;
+			transmitHexRecordForProgramming[9] = CommunicationFrameConstants.TWO;
+			transmitHexRecordForProgramming[10] = CommunicationFrameConstants.SPACE;
 
 			int j = 11;
 			for (int i = 0; i < transmitHexRecords.length; i++, j++) {
@@ -597,14 +598,14 @@ public class ProcessFirmwareUpdate {
 			 * WHEN DEVICE UNPLUGGED WHILE updating then it stops, that id
 			 * connectionStatus==0, then no need to perform further updates
 			 */
-			if (DeviceTypeSelection.connectionStatus == 0x00) {
+			if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 				return;
 			}
 			programmingResult = responseProgrammingOperation[7];
 			/*
 			 * if ACK comes 01, that is ACK has come properly
 			 */
-			if (programmingResult == 1) {
+			if (programmingResult == CommunicationFrameConstants.RESULT_SUCCESS) {
 				if (hexRecordFirstSeq.equalsIgnoreCase(":00000001FF")) {
 					programmingLoop = STOP_LOOP;
 					HexFileLoader.lblProgrammingCompleted
@@ -635,9 +636,9 @@ public class ProcessFirmwareUpdate {
 		prevDeviceHandleAfterFU = 0L;
 		libusbDeviceHandle = DeviceTypeSelection.getConnectionHandle();
 		prevDeviceHandleAfterFU = libusbDeviceHandle;
-		int progLenFirstByte = ProgLen & 0xff;
-		int progLenSecondByte = (ProgLen & 0xff00) >> 8;
-		int progLenThirdByte = (ProgLen & 0xff0000) >> 16;
+		int progLenFirstByte = progLen & 0xff;
+		int progLenSecondByte = (progLen & 0xff00) >> 8;
+		int progLenThirdByte = (progLen & 0xff0000) >> 16;
 		int minimumAddressFirstByte = (int) (minAddress & 0xffL);
 		int minimumAddressSecondByte = (int) ((minAddress & 0xff00L) >> 8);
 		int minimumAddressThirdByte = (int) ((minAddress & 0xff0000L) >> 16);
@@ -649,48 +650,48 @@ public class ProcessFirmwareUpdate {
 			byte[] transmitDataForVerifying = new byte[64];
 			byte[] responseVerifyingOperation = new byte[64];
 			// "%0 0 525 3 " followed by length, start address and CRC
-			transmitDataForVerifying[0] = 0x25;// %
-			transmitDataForVerifying[1] = 0x30;// 0
-			transmitDataForVerifying[2] = 0x20;// space
-			transmitDataForVerifying[3] = 0x30;// 0
-			transmitDataForVerifying[4] = 0x20;// space
-			transmitDataForVerifying[5] = 0x35;// 5
-			transmitDataForVerifying[6] = 0x32;// 2
-			transmitDataForVerifying[7] = 0x35;// 5
-			transmitDataForVerifying[8] = 0x20;// space
-			transmitDataForVerifying[9] = 0x33;// 3
-			transmitDataForVerifying[10] = 0x20;// space
+			transmitDataForVerifying[0] = CommunicationFrameConstants.PERCENTAGE;
+			transmitDataForVerifying[1] = CommunicationFrameConstants.ZERO;
+			transmitDataForVerifying[2] = CommunicationFrameConstants.SPACE;
+			transmitDataForVerifying[3] = CommunicationFrameConstants.ZERO;
+			transmitDataForVerifying[4] = CommunicationFrameConstants.SPACE;
+			transmitDataForVerifying[5] = CommunicationFrameConstants.FIVE;
+			transmitDataForVerifying[6] = CommunicationFrameConstants.TWO;
+			transmitDataForVerifying[7] = CommunicationFrameConstants.FIVE;
+			transmitDataForVerifying[8] = CommunicationFrameConstants.SPACE;
+			transmitDataForVerifying[9] = CommunicationFrameConstants.THREE;
+			transmitDataForVerifying[10] = CommunicationFrameConstants.SPACE;
 			transmitDataForVerifying[11] = (byte) progLenFirstByte;
 			transmitDataForVerifying[12] = (byte) progLenSecondByte;
 			transmitDataForVerifying[13] = (byte) progLenThirdByte;
-			transmitDataForVerifying[14] = 0x00;
-			transmitDataForVerifying[15] = 0x20;// space
+			transmitDataForVerifying[14] = CommunicationFrameConstants.ZEROINT;
+			transmitDataForVerifying[15] = CommunicationFrameConstants.SPACE;
 			transmitDataForVerifying[16] = (byte) minimumAddressFirstByte;
 			transmitDataForVerifying[17] = (byte) minimumAddressSecondByte;
 			transmitDataForVerifying[18] = (byte) minimumAddressThirdByte;
 			transmitDataForVerifying[19] = (byte) minimumAddressFourthByte;
-			transmitDataForVerifying[20] = 0x20;// space
+			transmitDataForVerifying[20] = CommunicationFrameConstants.SPACE;
 			transmitDataForVerifying[21] = (byte) crcFirstByte;
 			transmitDataForVerifying[22] = (byte) crcSecondByte;
-			transmitDataForVerifying[23] = 0x0d;// CR
+			transmitDataForVerifying[23] = CommunicationFrameConstants.CARRIAGE_RETURN;
 			responseVerifyingOperation = firmwareReadWriteOperation(
-					transmitDataForVerifying, 7, 500, 5253);
+					transmitDataForVerifying, 7, 500, CommunicationFrameConstants.VERIFY_OPERATION_COMMAND);
 			/*
 			 * WHEN DEVICE UNPLUGGED WHILE updating then it stops, that id
 			 * connectionStatus==0, then no need to perform further updates
 			 */
-			if (DeviceTypeSelection.connectionStatus == 0x00) {
+			if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 				return;
 			}
 			if (responseVerifyingOperation[5] != 3) {
 				// retry Verify
 				responseVerifyingOperation = firmwareReadWriteOperation(
-						transmitDataForVerifying, 7, 500, 5253);
+						transmitDataForVerifying, 7, 500, CommunicationFrameConstants.VERIFY_OPERATION_COMMAND);
 			}
 			/*
 			 * if ACK comes 01, that is ACK has come properly
 			 */
-			if (responseVerifyingOperation[7] == 1) {
+			if (responseVerifyingOperation[7] == CommunicationFrameConstants.RESULT_SUCCESS) {
 				HexFileLoader.lblVerifySuccessful.setText(Messages.getString("ProcessFirmwareUpdate.VERIFY_SUCCESS.text"));
 				HexFileLoader.lblDevChangeStatus.setText(Messages.getString("ProcessFirmwareUpdate.PLEASE_WAIT.text"));
 				boolean reconnectionFlag;
@@ -768,20 +769,20 @@ public class ProcessFirmwareUpdate {
 			byte[] responsedDeviceMode = new byte[64];
 
 			StringBuilder appendCheckDeviceModeRequest = new StringBuilder();
-			appendCheckDeviceModeRequest.append("%0 0 " + 526 + "" + "\r");
+			appendCheckDeviceModeRequest.append(CommunicationFrameConstants.CHECK_DEVICE_MODE);
 			finalDeviceModeRequestAfterBootload = appendCheckDeviceModeRequest
 					.toString();
 			requestDeviceMode = finalDeviceModeRequestAfterBootload.getBytes();
 			responsedDeviceMode = firmwareReadWriteOperation(
-					requestDeviceMode, 6, 100, 526);
+					requestDeviceMode, 6, 100, CommunicationFrameConstants.CHECK_DEVICE_MODE_COMMAND);
 			/*
 			 * WHEN DEVICE UNPLUGGED WHILE updating then it stops, that id
 			 * connectionStatus==0, then no need to perform further updates
 			 */
-			if (DeviceTypeSelection.connectionStatus == 0x00) {
+			if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 				return;
 			}
-			if (responsedDeviceMode[6] == 1) {
+			if (responsedDeviceMode[6] == CommunicationFrameConstants.BOOTLOADER_MODE) {
 				ReadSettings.invokeThermcouplesubTypeFlag = false;
 				// read the settings of the updated device
 				ReadSettings.requestSettingsFromDevice();
@@ -800,7 +801,7 @@ public class ProcessFirmwareUpdate {
 				readDevNameMacAddress.setMacAddress();
 				readDevNameMacAddress.setDeviceName();
 				ReadSettings.invokeThermcouplesubTypeFlag = true;
-				if (DeviceTypeSelection.deviceModeResult == 1) {
+				if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 					// update the stored device mode from 1 to 2
 					DeviceTypeSelection.deviceModeResult = 2;
 					HexFileLoader.lblDevChangeStatus.setText(DeviceTypeSelection.deviceType
@@ -810,14 +811,14 @@ public class ProcessFirmwareUpdate {
 					HexFileLoader.homePanel.setCursor(Cursor
 							.getDefaultCursor());
 
-				} else if (DeviceTypeSelection.deviceModeResult == 2) {
+				} else if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 					HexFileLoader.lblDevChangeStatus.setText("");
 					HexFileLoader.btnUpdate.setEnabled(true);
 					HexFileLoader.homePanel.setCursor(Cursor
 							.getDefaultCursor());
 				}
-			} else if (responsedDeviceMode[6] == 2) {
-				if (DeviceTypeSelection.deviceModeResult == 1) {
+			} else if (responsedDeviceMode[6] == CommunicationFrameConstants.NORMAL_MODE) {
+				if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.BOOTLOADER_MODE) {
 					ReadSettings.invokeThermcouplesubTypeFlag = false;
 					// read the settings of the updated device
 					ReadSettings.requestSettingsFromDevice();
@@ -855,7 +856,7 @@ public class ProcessFirmwareUpdate {
 									+ " "
 									+ Messages.getString("HexFileLoader.APPLICATION_RUNNING.text"));
 
-				} else if (DeviceTypeSelection.deviceModeResult == 2) {
+				} else if (DeviceTypeSelection.deviceModeResult == CommunicationFrameConstants.NORMAL_MODE) {
 					ReadSettings.requestSettingsFromDevice();
 					DeviceInformation.txtfldDisplayFirmwareVersion
 								.setText(ReadSettings.requiredFirmwareVersionString);
@@ -940,8 +941,8 @@ public class ProcessFirmwareUpdate {
 		int wrStatus = 0;
 		int rdStatus = 0;
 		boolean spoolerStatus = false;
-		int countAdr1 = 0;
-		int countAdr2 = 0;
+		int writeAttempts = 0;
+		int readAttempts = 0;
 		try {
 			while (!spoolerStatus) {
 				wrStatus = LibusbJava.usb_bulk_write(libusbDeviceHandle, 1,
@@ -952,7 +953,7 @@ public class ProcessFirmwareUpdate {
 					 * WHEN DEVICE UNPLUGGED OR NOT CONNECTED, THE
 					 * CONNECTIONSTATUS IS 0 THEN DONT CHECK DEVICE MODE
 					 */
-					if (DeviceTypeSelection.connectionStatus == 0x00) {
+					if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 						HexFileLoader.btnUpdate.setEnabled(true);
 						HexFileLoader.homePanel.setCursor(Cursor
 								.getDefaultCursor());
@@ -968,12 +969,12 @@ public class ProcessFirmwareUpdate {
 					}
 					Thread.sleep(500);
 					spoolerStatus = false;
-					countAdr1++;
-					if (countAdr1 < 5) {
+					writeAttempts++;
+					if (writeAttempts < 5) {
 						spoolerStatus = false;
 					} else {
 						spoolerStatus = true;
-						countAdr1 = 0;
+						writeAttempts = 0;
 						if (checkingDeviceStatusFU) {
 							HexFileLoader.btnUpdate.setEnabled(true);
 							HexFileLoader.homePanel.setCursor(Cursor
@@ -995,19 +996,19 @@ public class ProcessFirmwareUpdate {
 					}
 				} else {
 					spoolerStatus = true;
-					countAdr1 = 0;
+					writeAttempts = 0;
 				}
 				Thread.sleep(timeDelay);
 				if (spoolerStatus) {
 					rdStatus = LibusbJava.usb_bulk_read(libusbDeviceHandle,
-							129, responseBuffer, 64, 1000);
+							0x81, responseBuffer, 64, 1000);
 					if (rdStatus < 0) {
 						DeviceTypeSelection.deviceUnplug();
 						/*
 						 * WHEN DEVICE UNPLUGGED OR NOT CONNECTED, THE
 						 * CONNECTIONSTATUS IS 0 THEN DONT CHECK DEVICE MODE
 						 */
-						if (DeviceTypeSelection.connectionStatus == 0x00) {
+						if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 							HexFileLoader.btnUpdate.setEnabled(true);
 							HexFileLoader.homePanel.setCursor(Cursor
 									.getDefaultCursor());
@@ -1022,12 +1023,12 @@ public class ProcessFirmwareUpdate {
 						}
 						Thread.sleep(500);
 						spoolerStatus = false;
-						countAdr2++;
-						if (countAdr2 < 5) {
+						readAttempts++;
+						if (readAttempts < 5) {
 							spoolerStatus = false;
 						} else {
 							spoolerStatus = true;
-							countAdr2 = 0;
+							readAttempts = 0;
 							if (checkingDeviceStatusFU) {
 								HexFileLoader.btnUpdate.setEnabled(true);
 								HexFileLoader.homePanel.setCursor(Cursor
@@ -1050,12 +1051,12 @@ public class ProcessFirmwareUpdate {
 							if (responseBuffer[responseIndex] != 0x01
 									&& responseBuffer[responseIndex] != 0x02) {
 								spoolerStatus = false;
-								countAdr2++;
-								if (countAdr2 < 5) {
+								readAttempts++;
+								if (readAttempts < 5) {
 									spoolerStatus = false;
 								} else {
 									spoolerStatus = true;
-									countAdr2 = 0;
+									readAttempts = 0;
 									if (checkingDeviceStatusFU) {
 										HexFileLoader.btnUpdate
 												.setEnabled(true);
@@ -1078,21 +1079,21 @@ public class ProcessFirmwareUpdate {
 								}
 							} else {
 								spoolerStatus = true;
-								countAdr2 = 0;
+								readAttempts = 0;
 							}
 						} else if (frameCommand == 527 || frameCommand == 5251
 								|| frameCommand == 5253) {
 							if (responseBuffer[responseIndex] == 0x01) {
 								spoolerStatus = true;
-								countAdr2 = 0;
+								readAttempts = 0;
 							} else {
 								spoolerStatus = false;
-								countAdr2++;
-								if (countAdr2 < 5) {
+								readAttempts++;
+								if (readAttempts < 5) {
 									spoolerStatus = false;
 								} else {
 									spoolerStatus = true;
-									countAdr2 = 0;
+									readAttempts = 0;
 									if (checkingDeviceStatusFU) {
 										HexFileLoader.btnUpdate
 												.setEnabled(true);
@@ -1144,9 +1145,9 @@ public class ProcessFirmwareUpdate {
 		byte[] responseBuffer = new byte[64];
 		boolean spoolerStatus = false;
 		/* Variable used to count the write operation. */
-		int countAdr1 = 0;
+		int writeAttempts = 0;
 		/* Variable used to count the read operation. */
-		int countAdr2 = 0;
+		int readAttempts = 0;
 
 		while (!spoolerStatus) {
 			wrStatus = LibusbJava.usb_bulk_write(libusbDeviceHandle, 1,
@@ -1157,7 +1158,7 @@ public class ProcessFirmwareUpdate {
 				 * WHEN DEVICE UNPLUGGED OR NOT CONNECTED, THE
 				 * CONNECTIONSTATUS IS 0 THEN DONT CHECK DEVICE MODE
 				 */
-				if (DeviceTypeSelection.connectionStatus == 0x00) {
+				if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 					programmingLoop = STOP_LOOP;
 					HexFileLoader.btnUpdate.setEnabled(true);
 					HexFileLoader.homePanel.setCursor(Cursor.getDefaultCursor());
@@ -1172,9 +1173,9 @@ public class ProcessFirmwareUpdate {
 					LibusbJava.usb_clear_halt(libusbDeviceHandle, 0x01);
 				}
 				Thread.sleep(500);
-				countAdr1++;
+				writeAttempts++;
 				spoolerStatus = false;
-				if (countAdr1 >= 5) {
+				if (writeAttempts >= 5) {
 					spoolerStatus = true;
 					programmingLoop = STOP_LOOP;
 					if (checkingDeviceStatusFU) {
@@ -1192,7 +1193,7 @@ public class ProcessFirmwareUpdate {
 					}
 					HexFileLoader.lblProgramming
 							.setText(Messages.getString("ProcessFirmwareUpdate.PROGRAM_NOT_SUCCESS.text"));
-					countAdr1 = 0;
+					writeAttempts = 0;
 					HexFileLoader.btnUpdate.setEnabled(true);
 					HexFileLoader.homePanel.setCursor(Cursor.getDefaultCursor());
 					HexFileLoader.btnLoadHexFile.setEnabled(true);
@@ -1203,11 +1204,11 @@ public class ProcessFirmwareUpdate {
 				}
 			} else {
 				spoolerStatus = true;
-				countAdr1 = 0;
+				writeAttempts = 0;
 			}
 			Thread.sleep(timeDelay);
 			if (spoolerStatus) {
-				rdStatus = LibusbJava.usb_bulk_read(libusbDeviceHandle, 129,
+				rdStatus = LibusbJava.usb_bulk_read(libusbDeviceHandle, 0x81,
 						responseBuffer, 64, 1000);
 				if (rdStatus < 0) {
 					DeviceTypeSelection.deviceUnplug();
@@ -1215,7 +1216,7 @@ public class ProcessFirmwareUpdate {
 					 * WHEN DEVICE UNPLUGGED OR NOT CONNECTED, THE
 					 * CONNECTIONSTATUS IS 0 THEN DONT CHECK DEVICE MODE
 					 */
-					if (DeviceTypeSelection.connectionStatus == 0x00) {
+					if (DeviceTypeSelection.connectionStatus == CommunicationFrameConstants.DEVICE_NOT_CONNECTED) {
 						HexFileLoader.btnUpdate.setEnabled(true);
 						HexFileLoader.homePanel.setCursor(Cursor.getDefaultCursor());
 						HexFileLoader.btnLoadHexFile.setEnabled(true);
@@ -1231,8 +1232,8 @@ public class ProcessFirmwareUpdate {
 					}
 					Thread.sleep(500);
 					spoolerStatus = false;
-					countAdr2++;
-					if (countAdr2 >= 5) {
+					readAttempts++;
+					if (readAttempts >= 5) {
 						spoolerStatus = true;
 						programmingLoop = STOP_LOOP;
 						if (checkingDeviceStatusFU) {
@@ -1261,11 +1262,11 @@ public class ProcessFirmwareUpdate {
 					if (responseBuffer[5] == 0x02) {
 						if (responseBuffer[responseIndex] == 0x01) {
 							spoolerStatus = true;
-							countAdr2 = 0;
+							readAttempts = 0;
 						} else {
 							spoolerStatus = false;
-							countAdr2++;
-							if (countAdr2 >= 5) {
+							readAttempts++;
+							if (readAttempts >= 5) {
 								spoolerStatus = true;
 								programmingLoop = STOP_LOOP;
 								if (checkingDeviceStatusFU) {
