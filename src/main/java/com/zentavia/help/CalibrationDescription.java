@@ -212,9 +212,8 @@ public class CalibrationDescription extends JPanel {
 			if(tmpBuf != null)
 			{
 				image = tmpBuf;
-				float co=scale;
-				int width = (int) (co * page.getWidth());
-				int height = (int) (co * page.getHeight());
+				int width = (int) (scale * page.getWidth());
+				int height = (int) (scale * page.getHeight());
 				imagePanel.setPreferredSize(new Dimension(width, height));
 				
 				imagePanel.revalidate();

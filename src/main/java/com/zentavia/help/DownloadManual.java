@@ -43,8 +43,8 @@ public class DownloadManual extends JPanel {
 		homePanel.setBounds(0, 0, 552, 502);
 		add(homePanel);
 		FrontModulesPanel frontModulesPanel = new FrontModulesPanel();
-		frontModulesPanel.setBackground(new Color(128, 128, 128));
-		frontModulesPanel.setForeground(new Color(128, 128, 128));
+		frontModulesPanel.setBackground(Color.GRAY);
+		frontModulesPanel.setForeground(Color.GRAY);
 		frontModulesPanel.setBounds(23, 40, 503, 380);
 		homePanel.add(frontModulesPanel);
 		try {

@@ -102,10 +102,10 @@ public class HomeScreen extends JFrame implements ActionListener, FocusListener,
 	private static String showDeviceInformation = "deviceInformation";
 	private  static String showDeviceTypeSelection = "deviceTypeselection";
 	private static String showFirmwareUpdate = "firmwareUpdate";
-	private static String showDispalyPanel = "displayPanel";
+	private static String showDisplayPanel = "displayPanel";
 	private static String showDeviceSettings = "deviceSettings";
 	private static String showAlarmAndOffset = "alarmAndOffset";
-	private static String showLiveData = "livaData";
+	private static String showLiveData = "liveData";
 	private static String showLogging = "logging";
 	private static String showHomeDescription = "homeDescription";
 	private static String showCalibrationDescription = "calibrationDescription";
@@ -193,7 +193,7 @@ public class HomeScreen extends JFrame implements ActionListener, FocusListener,
 		modulesPanel.setOpaque(false);
 		modulesPanel.setBounds(249, 62, 552, 502);
 		modulesPanel.setLayout(cardModulesPanel);
-		modulesPanel.add(displayPanel, showDispalyPanel);
+		modulesPanel.add(displayPanel, showDisplayPanel);
 		modulesPanel.add(devTypeSelect, showDeviceTypeSelection);
 		modulesPanel.add(deviceInformation, showDeviceInformation);
 		modulesPanel.add(dataPointCalibration, showDataPointCalibration);
@@ -321,7 +321,7 @@ public class HomeScreen extends JFrame implements ActionListener, FocusListener,
 	}
 	public static void initDisplayPanelScreen()
 	{
-		cardModulesPanel.show(modulesPanel, showDispalyPanel);
+		cardModulesPanel.show(modulesPanel, showDisplayPanel);
 	}
 	public static void initDeviceSettingsScreen()
 	{

@@ -13,14 +13,14 @@ import java.util.ResourceBundle;
 
 public class Messages {
 
-	public static String BUNDLE_N = "PropertyFile."+Locale.getDefault().getLanguage();
+	public static String BUNDLE_NAME = "PropertyFile."+Locale.getDefault().getLanguage();
 	        
         private static final ResourceBundle RESOURCE_BUNDLE = loadBundle();
 
         private static ResourceBundle loadBundle() {
         	try {
      		/**Loading property file**/
-     		return ResourceBundle.getBundle(BUNDLE_N);
+     		return ResourceBundle.getBundle(BUNDLE_NAME);
         	}catch (Exception e) {
         		/**Loading default English property file**/
      			return ResourceBundle.getBundle("PropertyFile.en");

@@ -19,7 +19,7 @@ public class MultiLineSupport {
 	private static int sBtnmaxChar=0;
 
 	private static void sSetSplittingPointForBtn (String language){
-		if (language.equals("PropertyFile."+"ja") || language.equals("PropertyFile."+"ko")){
+		if (language.equals("PropertyFile.ja") || language.equals("PropertyFile.ko")){
 			sBtnmaxChar=13;
 		}
 		else {sBtnmaxChar = 23;}								 
@@ -31,8 +31,8 @@ public class MultiLineSupport {
      * @return text with a line break, or the text unchanged
      */
     public static String sBtnMultiLineSupport(String str){
-    	sSetSplittingPointForBtn(Messages.BUNDLE_N);
-    	String Non_HTMLString = str;    	    	
+    	sSetSplittingPointForBtn(Messages.BUNDLE_NAME);
+    	String originalString = str;    	    	
         int strlength = str.length();        
         if (strlength > sBtnmaxChar && sBtnmaxChar!=0) {
             try{
@@ -40,7 +40,7 @@ public class MultiLineSupport {
                   +  "\n" + str.substring(str.lastIndexOf(" ", sBtnmaxChar), strlength) ;	
             }
             catch (Exception e) {
-				str = Non_HTMLString;   //send string as it is 
+				str = originalString;   //send string as it is 
 			}
         }
 		return str;

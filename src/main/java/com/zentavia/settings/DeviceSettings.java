@@ -294,7 +294,7 @@ public class DeviceSettings extends JPanel {
 			public void itemStateChanged(ItemEvent e) {
 				try{
 					if(e.getStateChange() == ItemEvent.DESELECTED) {
-						if (Messages.BUNDLE_N.contains("ja") && previousSelectedEngineeringUnit == null ){ //$NON-NLS-1$
+						if (Messages.BUNDLE_NAME.contains("ja") && previousSelectedEngineeringUnit == null ){ //$NON-NLS-1$
 							previousSelectedEngineeringUnit = "ºF"; //$NON-NLS-1$
 						}else{
 							previousSelectedEngineeringUnit = (String)e.getItem();
@@ -375,7 +375,7 @@ public class DeviceSettings extends JPanel {
 				}
 			}
 		});
-		if (Messages.BUNDLE_N.contains("ja")){ //$NON-NLS-1$
+		if (Messages.BUNDLE_NAME.contains("ja")){ //$NON-NLS-1$
 			comboBoxEngineeringUnitConv.setModel(new DefaultComboBoxModel(new String[] {"ºC", " K"})); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 		else{
@@ -550,10 +550,10 @@ public class DeviceSettings extends JPanel {
 	// get the selected index of engineering units for japanese language
 	public static int getEngineeringUnitsSelection(){
 		int selection = comboBoxEngineeringUnitConv.getSelectedIndex();
-		if (Messages.BUNDLE_N.contains("ja") && selection == 0 ){ //$NON-NLS-1$
+		if (Messages.BUNDLE_NAME.contains("ja") && selection == 0 ){ //$NON-NLS-1$
 			return 1;
 		}
-		else if (Messages.BUNDLE_N.contains("ja") && selection == 1 ){ //$NON-NLS-1$
+		else if (Messages.BUNDLE_NAME.contains("ja") && selection == 1 ){ //$NON-NLS-1$
 			return 3;
 		}else
 			return selection;		
@@ -562,7 +562,7 @@ public class DeviceSettings extends JPanel {
 	// set the selected index of engineering units for japanese language
 	public static void setEngineeringUnitsSelection(int selection) {
 
-		if (Messages.BUNDLE_N.contains("ja")){ //$NON-NLS-1$
+		if (Messages.BUNDLE_NAME.contains("ja")){ //$NON-NLS-1$
 			if (selection == 1) {
 				comboBoxEngineeringUnitConv.setSelectedIndex(0);
 				currentSelectedEngineeringUnit = (String)comboBoxEngineeringUnitConv.getItemAt(0);

@@ -564,7 +564,7 @@ public class SettingsOptionPanel extends JPanel implements ActionListener,FocusL
 			
 			ReadSettings.invokeThermcouplesubTypeFlag = true;
 			
-			if(Messages.BUNDLE_N.contains("ja"))
+			if(Messages.BUNDLE_NAME.contains("ja"))
 			{
 				DeviceSettings.previousSelectedEngUnitTrim = "F";
 				DeviceSettings.currentSelectedEngUnitTrim = "C";
