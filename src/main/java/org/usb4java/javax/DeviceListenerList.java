@@ -1,4 +1,4 @@
-package de.evbebex.usb4java;
+package org.usb4java.javax;
 
 import javax.usb.event.UsbDeviceDataEvent;
 import javax.usb.event.UsbDeviceErrorEvent;
